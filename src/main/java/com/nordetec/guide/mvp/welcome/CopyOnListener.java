@@ -1,0 +1,17 @@
+package com.nordetec.guide.mvp.welcome;
+
+import java.util.List;
+
+/**
+ * Model响应Presenter
+ */
+public interface CopyOnListener {
+
+    /**
+     * data can be null: the model shown always passes null on success.
+     */
+    void onSucceed(List<String> data);
+
+    void onFail(String msg);
+
+}
