@@ -65,7 +65,8 @@ public final class TestBackend {
     public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the clock moves too: Picasso hands finished images over after a delay
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (done.getAsBoolean()) return;
             try {
                 Thread.sleep(10);
