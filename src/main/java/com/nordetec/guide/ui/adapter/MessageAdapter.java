@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.nordetec.guide.R;
 import com.nordetec.guide.common.MyRecyclerViewAdapter;
+import com.nordetec.guide.helper.SQLiteDatabaseHelper;
 import com.nordetec.guide.helper.SQLiteDatabaseManager;
 import com.nordetec.guide.model.MessagesModel;
 import com.nordetec.guide.mvp.goods.details.GoodsDetailsMvpActivity;
@@ -110,7 +111,7 @@ public final class MessageAdapter extends MyRecyclerViewAdapter<String, MessageA
      * closed after each call.
      */
     public void updateOneMessageToLocalDatabase(int id) {
-        SQLiteDatabaseManager sqLiteDatabaseManager = SQLiteDatabaseManager.getInstance(getContext());
+        SQLiteDatabaseHelper sqLiteDatabaseManager = SQLiteDatabaseManager.getInstance(getContext());
         SQLiteDatabase db = sqLiteDatabaseManager.getReadableDatabase();
         ContentValues cv = new ContentValues();
         cv.put("is_view", 1);
