@@ -89,26 +89,6 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         mListener = listener;
     }
 
-    public void setTitle(CharSequence title) {
-        mTitleView.setText(title);
-    }
-
-    public CharSequence getTitle() {
-        return mTitleView.getText();
-    }
-
-    public void setRightTitle(CharSequence title) {
-        mRightView.setText(title);
-    }
-
-    public TextView getLeftView() {
-        return mLeftView;
-    }
-
-    public TextView getTitleView() {
-        return mTitleView;
-    }
-
     public TextView getRightView() {
         return mRightView;
     }

@@ -24,7 +24,6 @@ public class BaseDialogFragment {
         private int mWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
         private boolean mCancelable = true;
         private final SparseArray<BaseDialog.OnClickListener> mClickArray = new SparseArray<>();
-        private BaseDialog mDialog;
 
         public Builder(Context context) {
             mContext = context;
@@ -35,11 +34,7 @@ public class BaseDialogFragment {
         }
 
         public B setContentView(int layoutId) {
-            return setContentView(LayoutInflater.from(mContext).inflate(layoutId, new FrameLayout(mContext), false));
-        }
-
-        public B setContentView(View view) {
-            mContentView = view;
+            mContentView = LayoutInflater.from(mContext).inflate(layoutId, new FrameLayout(mContext), false);
             return (B) this;
         }
 
@@ -73,29 +68,24 @@ public class BaseDialogFragment {
             return mContentView.findViewById(id);
         }
 
-        /** 已显示的对话框（show 之前为 null） */
-        public BaseDialog getDialog() {
-            return mDialog;
-        }
-
         public BaseDialog show() {
-            mDialog = new BaseDialog(mContext);
-            mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            mDialog.setContentView(mContentView);
-            mDialog.setCancelable(mCancelable);
+            final BaseDialog dialog = new BaseDialog(mContext);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(mContentView);
+            dialog.setCancelable(mCancelable);
             for (int i = 0; i < mClickArray.size(); i++) {
                 final BaseDialog.OnClickListener listener = mClickArray.valueAt(i);
-                mContentView.findViewById(mClickArray.keyAt(i)).setOnClickListener(v -> listener.onClick(mDialog, v));
+                mContentView.findViewById(mClickArray.keyAt(i)).setOnClickListener(v -> listener.onClick(dialog, v));
             }
-            Window window = mDialog.getWindow();
+            Window window = dialog.getWindow();
             window.setGravity(mGravity);
             window.setLayout(mGravity == Gravity.BOTTOM ? ViewGroup.LayoutParams.MATCH_PARENT : mWidth,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             if (mAnimStyle != 0) {
                 window.setWindowAnimations(mAnimStyle);
             }
-            mDialog.show();
-            return mDialog;
+            dialog.show();
+            return dialog;
         }
     }
 }

@@ -11,10 +11,6 @@ public abstract class MvpPresenter<V extends IMvpView> {
         mView = view;
     }
 
-    public void detach() {
-        mView = null;
-    }
-
     public V getView() {
         return mView;
     }
