@@ -3,9 +3,7 @@ package com.nordetec.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.widget.DatePicker;
-import android.widget.TextView;
 
-import com.nordetec.base.BaseDialogFragment;
 import com.nordetec.guide.R;
 
 /**
@@ -13,36 +11,14 @@ import com.nordetec.guide.R;
  */
 public final class DateDialog {
 
-    public static final class Builder extends BaseDialogFragment.Builder<Builder> {
-
-        private OnListener mListener;
+    public static final class Builder extends ButtonDialogBuilder<Builder, OnListener> {
 
         public Builder(Context context) {
-            super(context);
-            setContentView(R.layout.dialog_date);
+            super(context, R.layout.dialog_date);
             DatePicker picker = findViewById(R.id.dp_dialog_date);
-            setOnClickListener(R.id.btn_dialog_confirm, (dialog, view) -> {
-                dialog.dismiss();
-                if (mListener != null) {
-                    mListener.onSelected(dialog, picker.getYear(), picker.getMonth() + 1, picker.getDayOfMonth());
-                }
-            });
-            setOnClickListener(R.id.btn_dialog_cancel, (dialog, view) -> {
-                dialog.dismiss();
-                if (mListener != null) {
-                    mListener.onCancel(dialog);
-                }
-            });
-        }
-
-        public Builder setTitle(CharSequence text) {
-            ((TextView) findViewById(R.id.tv_dialog_title)).setText(text);
-            return this;
-        }
-
-        public Builder setListener(OnListener listener) {
-            mListener = listener;
-            return this;
+            setButton(R.id.btn_dialog_confirm, (listener, dialog) ->
+                    listener.onSelected(dialog, picker.getYear(), picker.getMonth() + 1, picker.getDayOfMonth()));
+            setButton(R.id.btn_dialog_cancel, OnListener::onCancel);
         }
     }
 

@@ -3,9 +3,7 @@ package com.nordetec.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.nordetec.base.BaseDialogFragment;
 import com.nordetec.guide.R;
 
 /**
@@ -13,32 +11,15 @@ import com.nordetec.guide.R;
  */
 public final class InputDialog {
 
-    public static final class Builder extends BaseDialogFragment.Builder<Builder> {
+    public static final class Builder extends ButtonDialogBuilder<Builder, OnListener> {
 
-        private OnListener mListener;
         private final EditText mInputView;
 
         public Builder(Context context) {
-            super(context);
-            setContentView(R.layout.dialog_input);
+            super(context, R.layout.dialog_input);
             mInputView = findViewById(R.id.et_dialog_input);
-            setOnClickListener(R.id.btn_dialog_confirm, (dialog, view) -> {
-                dialog.dismiss();
-                if (mListener != null) {
-                    mListener.onConfirm(dialog, mInputView.getText().toString());
-                }
-            });
-            setOnClickListener(R.id.btn_dialog_cancel, (dialog, view) -> {
-                dialog.dismiss();
-                if (mListener != null) {
-                    mListener.onCancel(dialog);
-                }
-            });
-        }
-
-        public Builder setTitle(CharSequence text) {
-            ((TextView) findViewById(R.id.tv_dialog_title)).setText(text);
-            return this;
+            setButton(R.id.btn_dialog_confirm, (listener, dialog) -> listener.onConfirm(dialog, mInputView.getText().toString()));
+            setButton(R.id.btn_dialog_cancel, OnListener::onCancel);
         }
 
         public Builder setContent(CharSequence text) {
@@ -48,21 +29,6 @@ public final class InputDialog {
 
         public Builder setHint(CharSequence text) {
             mInputView.setHint(text);
-            return this;
-        }
-
-        public Builder setConfirm(CharSequence text) {
-            ((TextView) findViewById(R.id.btn_dialog_confirm)).setText(text);
-            return this;
-        }
-
-        public Builder setCancel(CharSequence text) {
-            ((TextView) findViewById(R.id.btn_dialog_cancel)).setText(text);
-            return this;
-        }
-
-        public Builder setListener(OnListener listener) {
-            mListener = listener;
             return this;
         }
     }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.nordetec.base.BaseDialogFragment;
 import com.nordetec.guide.R;
 
 /**
@@ -12,49 +11,16 @@ import com.nordetec.guide.R;
  */
 public final class MessageDialog {
 
-    public static final class Builder extends BaseDialogFragment.Builder<Builder> {
-
-        private OnListener mListener;
+    public static final class Builder extends ButtonDialogBuilder<Builder, OnListener> {
 
         public Builder(Context context) {
-            super(context);
-            setContentView(R.layout.dialog_message);
-            setOnClickListener(R.id.btn_dialog_confirm, (dialog, view) -> {
-                dialog.dismiss();
-                if (mListener != null) {
-                    mListener.onConfirm(dialog);
-                }
-            });
-            setOnClickListener(R.id.btn_dialog_cancel, (dialog, view) -> {
-                dialog.dismiss();
-                if (mListener != null) {
-                    mListener.onCancel(dialog);
-                }
-            });
-        }
-
-        public Builder setTitle(CharSequence text) {
-            ((TextView) findViewById(R.id.tv_dialog_title)).setText(text);
-            return this;
+            super(context, R.layout.dialog_message);
+            setButton(R.id.btn_dialog_confirm, OnListener::onConfirm);
+            setButton(R.id.btn_dialog_cancel, OnListener::onCancel);
         }
 
         public Builder setMessage(CharSequence text) {
             ((TextView) findViewById(R.id.tv_dialog_message)).setText(text);
-            return this;
-        }
-
-        public Builder setConfirm(CharSequence text) {
-            ((TextView) findViewById(R.id.btn_dialog_confirm)).setText(text);
-            return this;
-        }
-
-        public Builder setCancel(CharSequence text) {
-            ((TextView) findViewById(R.id.btn_dialog_cancel)).setText(text);
-            return this;
-        }
-
-        public Builder setListener(OnListener listener) {
-            mListener = listener;
             return this;
         }
     }
