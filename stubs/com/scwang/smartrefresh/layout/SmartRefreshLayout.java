@@ -15,8 +15,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * desc   :Stand-in for the SmartRefreshLayout library, not served by any registry:
  *         holds one content view (full size). Dragging the content down by more than 60dp while
  *         it can't scroll up fires the refresh listener; dragging it up by more than 60dp while
- *         it can't scroll down fires load-more (unless disabled or no more data). The content
- *         follows the finger (half the distance) and stays moved until the finish call.
+ *         it can't scroll down fires load-more (unless disabled or no more data; a successful
+ *         refresh ends that state). The content follows the finger (half the distance) and stays
+ *         moved until the finish call.
  */
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
@@ -179,11 +180,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public RefreshLayout finishRefresh() {
-        return finish();
+        return finishRefresh(true);
     }
 
     @Override
     public RefreshLayout finishRefresh(boolean success) {
+        if (success) {
+            mNoMoreData = false;
+        }
         return finish();
     }
 

@@ -87,6 +87,8 @@ public class GoodsWikipediaMvpFragmentTest {
         assertEquals("6800円", text(first, R.id.tv_item_goods_price));
         loadToTheEnd();
         drag(true, 10);
+        // 刷新结束了“没有更多”，上拉又能加载第二页
+        drag(false, 20);
     }
 
     @Test

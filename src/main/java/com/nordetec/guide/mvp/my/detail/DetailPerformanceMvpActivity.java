@@ -135,7 +135,7 @@ public final class DetailPerformanceMvpActivity extends MvpActivity<DetailPerfor
             mDetailPerformanceOtherAmount.setText(String.valueOf(data.getOtherAmount()));
             mDetailPerformanceOtherCount.setText(
                 "(" + data.getOtherCount() + ")");
-            mDetailPerformanceRebateAmount.setText(String.valueOf(data.getRebateAmount()));
+            mDetailPerformanceRebateAmount.setText(String.valueOf(data.getRebateAmount().equals("nothing") ? "结算中" : data.getRebateAmount()));
 
             // The total row is sized only after its texts are set, matching the six header
             // columns.

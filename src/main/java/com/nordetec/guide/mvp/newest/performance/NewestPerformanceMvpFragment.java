@@ -205,7 +205,7 @@ public final class NewestPerformanceMvpFragment extends MvpLazyFragment<NewestPe
             mNewestPerformanceSalesAmount.setText(String.valueOf(data.getSalesAmount()));
             mNewestPerformanceMedicineAmount.setText(String.valueOf(data.getMedicineAmount()));
             mNewestPerformancePointAmount.setText(String.valueOf(data.getPointAmount()));
-            mNewestPerformanceRebateAmount.setText(String.valueOf(data.getRebateAmount()));
+            mNewestPerformanceRebateAmount.setText(String.valueOf(data.getRebateAmount().equals("nothing") ? "结算中" : data.getRebateAmount()));
             mNewestPerformanceOtherAmount.setText(String.valueOf(data.getOtherAmount()));
             // Counts are wrapped in parentheses, so a count of 12 is shown as "(12)".
             mNewestPerformanceCount.setText("(" + data.getCount() + ")");

@@ -68,5 +68,12 @@ public class DetailPerformanceMvpActivityTest {
         assertEquals("G20000001", text(row(list, 0), R.id.tv_guest_consumption_passport));
         assertEquals("37600", text(row(list, 0), R.id.tv_guest_consumption_sales_amount));
         assertEquals("26400", text(row(list, 1), R.id.tv_guest_consumption_other_amount));
+
+        // 未结算的团：合计返利显示结算中
+        DetailPerformanceMvpActivity unsettled = Robolectric.buildActivity(DetailPerformanceMvpActivity.class,
+                new Intent().putExtra("tourCode", "2405031")).setup().get();
+        RecyclerView unsettledShops = unsettled.findViewById(R.id.rv_detail_performance_shop_detail);
+        TestBackend.idleUntil(() -> unsettledShops.getAdapter() != null);
+        assertEquals("结算中", text(unsettled.getWindow().getDecorView(), R.id.tv_detail_performance_rebate_amount));
     }
 }

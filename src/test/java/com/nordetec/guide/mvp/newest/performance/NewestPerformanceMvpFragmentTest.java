@@ -99,6 +99,7 @@ public class NewestPerformanceMvpFragmentTest {
         assertEquals("2024-05-07", text(R.id.tv_newest_performance_end_date));
         assertEquals("555420", text(R.id.tv_newest_performance_sales_amount));
         assertEquals("(24)", text(R.id.tv_newest_performance_count));
+        assertEquals("结算中", text(R.id.tv_newest_performance_rebate_amount));
 
         assertEquals(6, list().getAdapter().getItemCount());
         View first = row(list(), 0);
