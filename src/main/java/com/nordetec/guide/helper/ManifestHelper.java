@@ -17,7 +17,7 @@ public final class ManifestHelper {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(
                     context.getPackageName(),PackageManager.GET_META_DATA);
             metaData = info.metaData;
-            return metaData;
+            return metaData != null ? metaData : new Bundle();
         }catch (PackageManager.NameNotFoundException e){
             return new Bundle();
         }
@@ -33,7 +33,7 @@ public final class ManifestHelper {
     }
 
     public static boolean contains(Context context,String key){
-        return checkMetaData(context,key).containsKey(key);
+        return getMetaData(context).containsKey(key);
     }
 
     public static Object get(Context context,String key){

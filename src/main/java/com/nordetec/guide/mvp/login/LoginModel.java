@@ -32,12 +32,12 @@ public final class LoginModel extends MvpModel<LoginOnListener> {
 
     /**
      * The body is the JSON form of userLoginModel, so setAccount and setPassword must be called
-     * before this. The read timeout is 3000 ms, while write and connect are 300 ms each.
+     * before this. The read, write and connect timeouts are 3000 ms each.
      */
     public void login() {
         ((PostRequest) EasyHttp.post("api/auth/guidelogin").baseUrl("https://passport.guide.example/")
                 .upJson(new Gson().toJson(userLoginModel))
-                .readTimeOut(3000).writeTimeOut(300).connectTimeout(300))
+                .readTimeOut(3000).writeTimeOut(3000).connectTimeout(3000))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -48,11 +48,12 @@ public final class LoginModel extends MvpModel<LoginOnListener> {
 
                     @Override
                     public void onSuccess(String response) {
-                        // A null response calls neither listener method, so the caller's wait
-                        // dialog stays open.
+                        // A null response is reported as the same network error.
                         if (response != null) {
                             data = response;
                             getListener().onSucceed(data);
+                        } else {
+                            getListener().onFail("网络异常，请重试");
                         }
                     }
                 });

@@ -7,6 +7,7 @@ import android.widget.Button;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.hjq.toast.ToastUtils;
 import com.nordetec.base.BaseDialog;
 import com.nordetec.dialog.WaitDialog;
@@ -105,9 +106,18 @@ public final class LoginMvpActivity extends MvpActivity<LoginPresenter> implemen
             dialog.dismiss();
         }
         // The data field of the response holds the token. A null or empty token means the
-        // credentials were rejected, even though the request itself succeeded.
+        // credentials were rejected, even though the request itself succeeded. An empty or non-JSON
+        // body (such as an error page) gets the network error message.
         Gson gson = new Gson();
-        ReceiveModel receiveModel = gson.fromJson(data, ReceiveModel.class);
+        ReceiveModel receiveModel = null;
+        try {
+            receiveModel = gson.fromJson(data, ReceiveModel.class);
+        } catch (JsonSyntaxException e) {
+        }
+        if (receiveModel == null) {
+            ToastUtils.show("网络异常，请重试");
+            return;
+        }
         String token = receiveModel.getData();
         if (token != null && !token.equals("")) {
             ToastUtils.show("登录成功");

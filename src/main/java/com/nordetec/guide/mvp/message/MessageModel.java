@@ -31,7 +31,7 @@ public final class MessageModel extends MvpModel<MessageOnListener> {
     public void getMessageList() {
         ((GetRequest) EasyHttp.get("api/messages?from=" + from).baseUrl("https://messages.guide.example/guide/")
                 .headers("Authorization", TokenHelper.getInstance().getToken())
-                .readTimeOut(3000).writeTimeOut(300).connectTimeout(300))
+                .readTimeOut(3000).writeTimeOut(3000).connectTimeout(3000))
                 .execute(new SimpleCallBack<List<MessagesModel>>() {
                     @Override
                     public void onError(ApiException e) {
@@ -40,11 +40,13 @@ public final class MessageModel extends MvpModel<MessageOnListener> {
 
                     @Override
                     public void onSuccess(List<MessagesModel> response) {
-                        // A null list calls neither callback, so a pull-to-refresh in progress is
-                        // never finished.
+                        // A null list is reported as the same network error, which also ends a
+                        // pull-to-refresh in progress.
                         if (response != null) {
                             messagesModelList = response;
                             getListener().onSucceed(messagesModelList);
+                        } else {
+                            getListener().onFail("网络异常，请重试");
                         }
                     }
                 });

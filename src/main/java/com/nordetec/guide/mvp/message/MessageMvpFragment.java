@@ -152,6 +152,7 @@ public final class MessageMvpFragment extends MvpLazyFragment<MessagePresenter> 
         SQLiteDatabase db = SQLiteDatabaseManager.getInstance(getActivity()).getReadableDatabase();
         Cursor cursor = SQLiteDatabaseManager.selectDataBySql(db, selectSql, null);
         List<MessagesModel> messagesModels = SQLiteDatabaseManager.cursorToList(cursor);
+        cursor.close();
         /**
          * close database
          */
@@ -182,6 +183,7 @@ public final class MessageMvpFragment extends MvpLazyFragment<MessagePresenter> 
         } else {
             maxId = 0;
         }
+        cursor.close();
         /**
          * close database
          */

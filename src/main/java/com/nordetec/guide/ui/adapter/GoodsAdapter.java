@@ -96,6 +96,11 @@ public final class GoodsAdapter extends MyRecyclerViewAdapter<String, GoodsAdapt
             goodsClassifyNew.setVisibility(strings.contains("新") ? View.VISIBLE : View.GONE);
             goodsClassifyBig.setVisibility(strings.contains("保") ? View.VISIBLE : View.GONE);
             goodsClassifyPoint.setVisibility(strings.contains("点") ? View.VISIBLE : View.GONE);
+        } else {
+            goodsClassifyHot.setVisibility(View.GONE);
+            goodsClassifyNew.setVisibility(View.GONE);
+            goodsClassifyBig.setVisibility(View.GONE);
+            goodsClassifyPoint.setVisibility(View.GONE);
         }
         // The "#" pattern drops the decimals using the HALF_EVEN rounding mode, so 1234.5 is shown
         // as 1234円.

@@ -95,12 +95,14 @@ public final class GuestConsumptionAdapter extends MyRecyclerViewAdapter<String,
                 groupGuestConsumptionModelList.get(position).getBuyDetail()));
 
         ImageView showGuestConsumptionGoods = (ImageView) holder.findViewById(R.id.iv_guest_consumption_goods_show);
+        // A bound row starts collapsed, so a recycled row does not keep another guest's expanded state.
+        holder.findViewById(R.id.ll_guest_consumption_consume_goods).setVisibility(View.GONE);
+        ImageLoader.loadImage(showGuestConsumptionGoods, R.mipmap.ico_go_open);
         View guestConsumBody = holder.findViewById(R.id.ll_guest_consumption_body);
         guestConsumBody.setOnClickListener(v -> {
             LinearLayout consumeGoods = (LinearLayout) holder.findViewById(R.id.ll_guest_consumption_consume_goods);
-            // Expanded state lives only in the view's visibility, so a recycled row can keep
-            // another guest's expanded state. Visibility INVISIBLE matches neither branch, and
-            // nothing happens.
+            // Expanded state lives only in the view's visibility. Visibility INVISIBLE matches
+            // neither branch, and nothing happens.
             if (consumeGoods.getVisibility() == View.GONE) {
                 consumeGoods.setVisibility(View.VISIBLE);
                 ImageLoader.loadImage(showGuestConsumptionGoods, R.mipmap.ico_go_close);

@@ -51,9 +51,9 @@ public final class MessageAdapter extends MyRecyclerViewAdapter<String, MessageA
         TextView checkGoods = holder.findViewById(R.id.tv_message_check_goods);
         TextView messageTitle = holder.findViewById(R.id.tv_message_title);
 
-        // Types 0, 1 and any other value all show the title; only type 1 makes the "check goods"
-        // view visible. Nothing here hides it again for other types, so its state comes from the
-        // layout.
+        // Types 0, 1 and any other value all show the title. The "check goods" view is hidden
+        // first and only type 1 makes it visible, so a recycled holder does not keep it.
+        checkGoods.setVisibility(View.GONE);
         if (messagesModelList.get(position).getType() == 0) { // 消息
             messageTitle.setText(messagesModelList.get(position).getTitle());
         } else if (messagesModelList.get(position).getType() == 1) { // 商品
@@ -77,15 +77,19 @@ public final class MessageAdapter extends MyRecyclerViewAdapter<String, MessageA
         TextView messageContent = holder.findViewById(R.id.tv_message_content);
         messageContent.setText(messagesModelList.get(position).getContent());
 
-        // The unread marker is only hidden here, never shown again, so the layout's default
-        // visibility decides what unread rows display.
+        // The unread marker is hidden for read messages and shown again for unread ones.
         if (messagesModelList.get(position).getView()){
             holder.findViewById(R.id.iv_message_is_view).setVisibility(View.GONE);
+        } else {
+            holder.findViewById(R.id.iv_message_is_view).setVisibility(View.VISIBLE);
         }
 
         RelativeLayout openMessage = holder.findViewById(R.id.rl_message_content);
 
         ImageView switchMessage = holder.findViewById(R.id.iv_message_open_content);
+        // Every row starts collapsed with the open icon, also on a recycled holder.
+        messageContent.setVisibility(View.GONE);
+        ImageLoader.loadImage(switchMessage, R.mipmap.ico_go_open);
 
         // A tap marks the message as viewed in the local database and in the in-memory model,
         // hides the unread marker, and toggles the content with its open or close icon.

@@ -52,8 +52,8 @@ public final class SearchHistoryAdapter extends MyRecyclerViewAdapter<String, Se
 
         // Each slot k (1 to 4) is filled only when 4(r+1) − (4 − k) ≤ size, which means index 4r +
         // k − 1 exists. For example, with size 9 and row 2 only the first slot (index 8) is
-        // filled. Slots that are not filled keep any text, background or listener already on the
-        // view.
+        // filled. Slots that are not filled are cleared of any text, background or listener a
+        // recycled view still holds.
         if (4 * (position + 1) <= searchHistoryList.size()) {
             String fourth = searchHistoryList.get((position + 1) * 4 - 1);
             shFourth.setText(fourth);
@@ -61,6 +61,10 @@ public final class SearchHistoryAdapter extends MyRecyclerViewAdapter<String, Se
             shFourth.setOnClickListener(v -> {
                 toSearchPage(fourth);
             });
+        } else {
+            shFourth.setText("");
+            shFourth.setBackground(null);
+            shFourth.setOnClickListener(null);
         }
 
         if (4 * (position + 1) - 1 <= searchHistoryList.size()) {
@@ -70,6 +74,10 @@ public final class SearchHistoryAdapter extends MyRecyclerViewAdapter<String, Se
             shThird.setOnClickListener(v -> {
                 toSearchPage(third);
             });
+        } else {
+            shThird.setText("");
+            shThird.setBackground(null);
+            shThird.setOnClickListener(null);
         }
 
         if (4 * (position + 1) - 2 <= searchHistoryList.size()) {
@@ -79,6 +87,10 @@ public final class SearchHistoryAdapter extends MyRecyclerViewAdapter<String, Se
             shSecond.setOnClickListener(v -> {
                 toSearchPage(second);
             });
+        } else {
+            shSecond.setText("");
+            shSecond.setBackground(null);
+            shSecond.setOnClickListener(null);
         }
 
         if (4 * (position + 1) - 3 <= searchHistoryList.size()) {

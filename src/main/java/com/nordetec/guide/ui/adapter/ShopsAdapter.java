@@ -59,8 +59,8 @@ public final class ShopsAdapter extends MyRecyclerViewAdapter<String, ShopsAdapt
         // is below the list size.
         int i = (position + 1) << 3;
         ShopSelectTextViewHelper shop_first = (ShopSelectTextViewHelper) holder.findViewById(R.id.tv_filtrate_shop_spec_first);
-        // When this slot has no shop, text, background and selection are left as the recycled view
-        // last set them, because the else branch changes nothing.
+        // The first slot always has a shop, as a row exists only for its first shop; any other
+        // slot without one is cleared by clearShop, so a recycled view keeps no earlier shop.
         if (i - 7 <= shopModelList.size()) {
             shop_first.setText(shopModelList.get(i - 8).getShopName());
             if (shopModelList.get(i-8).isSelect()){
@@ -95,10 +95,10 @@ public final class ShopsAdapter extends MyRecyclerViewAdapter<String, ShopsAdapt
                 shop_second.setSelect(false);
             }
         } else {
-            shop_second.getText().toString().equals("");
+            clearShop(shop_second);
         }
-        // getText() returns a CharSequence, so equals("") compares it with a String rather than
-        // its content; the listener is added whenever that comparison is false.
+        // Plain text is kept as a String, so equals("") compares the content: a slot emptied by
+        // clearShop gets no listener.
         if(!shop_second.getText().equals("")){
             // The lambda captures i and re-reads the list when clicked, so the shop it acts on is
             // the one at that index at click time, not at bind time.
@@ -119,7 +119,7 @@ public final class ShopsAdapter extends MyRecyclerViewAdapter<String, ShopsAdapt
                 shop_third.setSelect(false);
             }
         } else {
-            shop_third.getText().toString().equals("");
+            clearShop(shop_third);
 
         }
         if(!shop_third.getText().equals("")){
@@ -141,7 +141,7 @@ public final class ShopsAdapter extends MyRecyclerViewAdapter<String, ShopsAdapt
                 shop_fourth.setSelect(false);
             }
         } else {
-            shop_fourth.getText().toString().equals("");
+            clearShop(shop_fourth);
         }
         if(!shop_fourth.getText().equals("")) {
             shop_fourth.setOnClickListener(v->{
@@ -161,7 +161,7 @@ public final class ShopsAdapter extends MyRecyclerViewAdapter<String, ShopsAdapt
                 shop_fifth.setSelect(false);
             }
         } else {
-            shop_fifth.getText().toString().equals("");
+            clearShop(shop_fifth);
         }
         if(!shop_fifth.getText().equals("")) {
             shop_fifth.setOnClickListener(v->{
@@ -181,7 +181,7 @@ public final class ShopsAdapter extends MyRecyclerViewAdapter<String, ShopsAdapt
                 shop_sixth.setSelect(false);
             }
         } else {
-            shop_sixth.getText().toString().equals("");
+            clearShop(shop_sixth);
         }
         if(!shop_sixth.getText().equals("")) {
             shop_sixth.setOnClickListener(v->{
@@ -201,7 +201,7 @@ public final class ShopsAdapter extends MyRecyclerViewAdapter<String, ShopsAdapt
                 shop_seventh.setSelect(false);
             }
         } else {
-            shop_seventh.getText().toString().equals("");
+            clearShop(shop_seventh);
         }
         if(!shop_seventh.getText().equals("")) {
             shop_seventh.setOnClickListener(v->{
@@ -213,10 +213,7 @@ public final class ShopsAdapter extends MyRecyclerViewAdapter<String, ShopsAdapt
             shop_eighth.setText(shopModelList.get(i - 1).getShopName());
             if (shopModelList.get(i-1).isSelect()){
                 shop_eighth.setBackgroundResource(R.drawable.bg_goods_classify_option_is_selected);
-                // The selected colour here differs from the white used for the other seven slots
-                // and by setSelectStatus, so toggling this slot off and on again shows white
-                // instead.
-                shop_eighth.setTextColor(Color.parseColor("#EB3B07"));
+                shop_eighth.setTextColor(Color.parseColor("#ffffff"));
                 shop_eighth.setSelect(true);
             }else{
                 shop_eighth.setBackgroundResource(R.drawable.bg_goods_classify_option);
@@ -224,7 +221,7 @@ public final class ShopsAdapter extends MyRecyclerViewAdapter<String, ShopsAdapt
                 shop_eighth.setSelect(false);
             }
         } else {
-            shop_eighth.getText().toString().equals("");
+            clearShop(shop_eighth);
         }
         if(!shop_eighth.getText().equals("")) {
             shop_eighth.setOnClickListener(v->{
@@ -251,6 +248,16 @@ public final class ShopsAdapter extends MyRecyclerViewAdapter<String, ShopsAdapt
     public interface CallbackEvent{
         void selectShop(int shopId, boolean isSelect);
     }
+    /**
+     * Empties a slot that has no shop in this row: no name, unselected, and no listener.
+     */
+    private void clearShop(ShopSelectTextViewHelper tv){
+        tv.setText("");
+        tv.setBackgroundResource(R.drawable.bg_goods_classify_option);
+        tv.setSelect(false);
+        tv.setOnClickListener(null);
+    }
+
     /**
      * Toggles one slot: the view's own select flag decides the direction, and the view, the
      * callback and the model are all updated to the same new state.

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,6 +28,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsCollectionMvpActivityTest {
 
+    private ActivityController<GoodsCollectionMvpActivity> mController;
     private GoodsCollectionMvpActivity mActivity;
     private RecyclerView mList;
 
@@ -36,7 +38,8 @@ public class GoodsCollectionMvpActivityTest {
     }
 
     private void open(int expected) {
-        mActivity = Robolectric.buildActivity(GoodsCollectionMvpActivity.class).setup().get();
+        mController = Robolectric.buildActivity(GoodsCollectionMvpActivity.class).setup();
+        mActivity = mController.get();
         mList = mActivity.findViewById(R.id.rv_goods_collection_goods);
         TestBackend.idleUntil(() -> count(mList) == expected);
     }
@@ -72,16 +75,37 @@ public class GoodsCollectionMvpActivityTest {
     @Test
     public void favouritesArePagedToTheEnd() throws Exception {
         for (int id = 11; id <= 22; id++) {
-            GoodsTesting.favor(id);
+            GoodsTesting.favor(id, 1);
         }
         open(10);
         assertEquals("香水", text(row(mList, 0), R.id.tv_item_goods_goods_name));
         View layout = mActivity.findViewById(R.id.srl_goods_collection_refresh);
+        // 下拉刷新和加载更多都失败后，加载更多仍接着第二页
+        String host = System.getProperty("easyhttp.host");
+        System.setProperty("easyhttp.host", "http://127.0.0.1:1");
+        for (boolean down : new boolean[]{true, false}) {
+            ShadowToast.reset();
+            GoodsTesting.drag(layout, mList, down);
+            TestBackend.idleUntil(() -> "网络有点问题哦".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        System.setProperty("easyhttp.host", host);
         GoodsTesting.drag(layout, mList, false);
         TestBackend.idleUntil(() -> count(mList) == 14);
         GoodsTesting.drag(layout, mList, false);
         assertEquals("没有更多收藏了", ShadowToast.getTextOfLatestToast());
+        // 回到界面时从第一页重新加载，又能加载更多
+        mController.pause().resume();
+        TestBackend.idleUntil(() -> count(mList) == 10);
+        GoodsTesting.drag(layout, mList, false);
+        TestBackend.idleUntil(() -> count(mList) == 14);
         GoodsTesting.drag(layout, mList, true);
         TestBackend.idleUntil(() -> count(mList) == 10);
+        // 别处取消了收藏：空的下一页结束加载，列表留着
+        for (int id = 11; id <= 14; id++) {
+            GoodsTesting.favor(id, 0);
+        }
+        GoodsTesting.drag(layout, mList, false);
+        TestBackend.idleUntil(() -> mList.getTranslationY() == 0);
+        assertEquals(View.VISIBLE, mList.getVisibility());
     }
 }

@@ -92,6 +92,10 @@ public class GoodsSearchMvpActivityTest {
         // 点历史记录直接打开它的结果
         second.findViewById(slots[0]).performClick();
         assertEquals("a", shadowOf(activity).getNextStartedActivity().getStringExtra("searchContent"));
+        // 第一行的视图复用给最后一行时，空位不留旧记录
+        RecyclerView.ViewHolder holder = history.findViewHolderForAdapterPosition(0);
+        history.getAdapter().bindViewHolder(holder, 1);
+        assertEquals("", text(holder.itemView, slots[1]));
 
         activity = open();
         activity.findViewById(R.id.iv_delete_search_history).performClick();

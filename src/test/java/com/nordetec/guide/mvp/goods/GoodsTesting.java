@@ -74,10 +74,10 @@ final class GoodsTesting {
         }
     }
 
-    /** 直接在替身服务器上收藏（准备数据用） */
-    static void favor(int goodsId) throws Exception {
+    /** 直接在替身服务器上收藏（like 为 1）或取消（准备数据用） */
+    static void favor(int goodsId, int like) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("easyhttp.host")
-                + "/guide/api/product/" + goodsId + "/favor?like=1").openConnection();
+                + "/guide/api/product/" + goodsId + "/favor?like=" + like).openConnection();
         c.setRequestMethod("POST");
         c.setRequestProperty("Authorization", TokenHelper.getInstance().getToken());
         c.getResponseCode();

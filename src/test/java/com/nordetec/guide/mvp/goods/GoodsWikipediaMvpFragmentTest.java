@@ -10,10 +10,12 @@ import android.widget.TextView;
 
 import com.nordetec.guide.R;
 import com.nordetec.guide.TestBackend;
+import com.nordetec.guide.mvp.goods.wikipedia.GoodsWikipediaMvpFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,8 +143,18 @@ public class GoodsWikipediaMvpFragmentTest {
         assertEquals(Color.WHITE, textColor(R.id.tv_filtrate_classify_fourth));
         togglePanel();
         assertEquals(Color.BLACK, textColor(R.id.tv_filtrate_classify_fourth));
+        TestBackend.idleUntil(() -> count(mList) == 10); // 列表也回到无条件
         togglePanel();
         confirm(10);
+    }
+
+    @Test
+    public void resetBeforeTheShopsArriveKeepsTheScreen() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        host.getFragmentManager().beginTransaction()
+                .add(android.R.id.content, GoodsWikipediaMvpFragment.newInstance()).commitNow();
+        host.findViewById(R.id.tv_goods_filtrate_reset).performClick();
+        TestBackend.idleUntil(() -> count(host.findViewById(R.id.rv_goods_wikipedia_goods)) == 10);
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.nordetec.guide.R;
 import com.nordetec.guide.TestBackend;
 import com.nordetec.guide.helper.TokenHelper;
 import com.nordetec.guide.mvp.home.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -94,6 +97,28 @@ public class LoginMvpActivityTest {
         assertNull(started(wrong));
         assertEquals("", storedToken());
         assertNull(TokenHelper.getInstance().getToken());
+    }
+
+    @Test
+    public void emptyOrNonJsonAnswerShowsTheNetworkMessage() throws Exception {
+        // 登录接口回空内容或错误页
+        String[] answer = new String[1];
+        HttpServer page = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        page.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, 0);
+            ex.getResponseBody().write(answer[0].getBytes(StandardCharsets.UTF_8));
+            ex.close();
+        });
+        page.start();
+        System.setProperty("easyhttp.host", "http://127.0.0.1:" + page.getAddress().getPort());
+        for (String body : new String[]{"", "<html>502 Bad Gateway</html>"}) {
+            answer[0] = body;
+            ShadowToast.reset();
+            LoginMvpActivity activity = signIn(TestBackend.GUIDE, TestBackend.PASSWORD);
+            TestBackend.idleUntil(() -> "网络异常，请重试".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(started(activity));
+        }
+        page.stop(0);
     }
 
     @Test

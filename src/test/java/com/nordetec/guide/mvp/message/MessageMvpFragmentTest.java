@@ -145,4 +145,15 @@ public class MessageMvpFragmentTest {
         assertEquals(GoodsDetailsMvpActivity.class, shadowOf(intent).getIntentClass());
         assertEquals(22, intent.getExtras().getInt("goodsId"));
     }
+
+    @Test
+    public void reboundRowShowsItsOwnLinkAndUnreadMarker() {
+        // 行被复用：显示过已读商品消息的一行改显示未读的普通消息
+        HomeActivity home = openMessages();
+        RecyclerView.ViewHolder holder = list(home).findViewHolderForAdapterPosition(0);
+        holder.itemView.findViewById(R.id.rl_message_content).performClick();
+        list(home).getAdapter().bindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.tv_message_check_goods).getVisibility());
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.iv_message_is_view).getVisibility());
+    }
 }

@@ -59,11 +59,13 @@ public final class GoodsCollectionModel extends MvpModel<GoodsCollectionOnListen
 
                     @Override
                     public void onSuccess(SearchPageGoodsModel response) {
-                        // A null body triggers no callback at all, so a refresh or wait dialog in
-                        // the view stays open.
+                        // A null body is reported as a failure, so a refresh or wait dialog in the
+                        // view is closed.
                         if (response != null) {
                             pageDataModelList = response;
                             getListener().getGoodsCollectionOnSucceed(pageDataModelList);
+                        } else {
+                            getListener().getGoodsCollectionOnFail("网络有点问题哦");
                         }
                     }
                 });

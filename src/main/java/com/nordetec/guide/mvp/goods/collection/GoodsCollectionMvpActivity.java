@@ -100,8 +100,10 @@ public final class GoodsCollectionMvpActivity extends MvpActivity<GoodsCollectio
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume with the current pageNum, so returning after paging reloads that
-        // page, not page 1.
+        // Runs on every resume and reloads from page 1, since that load replaces the whole list;
+        // the no-more-data footer is cleared so paging starts again.
+        pageNum=1;
+        mSrlGoodsCollectionRefresh.resetNoMoreData();
         getPresenter().getGoodsCollection(pageNum,10,TokenHelper.getInstance().getToken());
     }
 
@@ -117,6 +119,13 @@ public final class GoodsCollectionMvpActivity extends MvpActivity<GoodsCollectio
         }
         if(mDownRefreshLayout!=null){
             mDownRefreshLayout.finishRefresh(false);
+            mDownRefreshLayout=null;
+        }
+        if(mUpRefreshLayout!=null){
+            mUpRefreshLayout.finishLoadMore(false);
+            mUpRefreshLayout=null;
+            // The failed page is asked for again by the next load-more.
+            pageNum=pageNum-1;
         }
         // Sets the global toast style before showing, so later toasts anywhere in the app use this
         // style as well.
@@ -164,9 +173,17 @@ public final class GoodsCollectionMvpActivity extends MvpActivity<GoodsCollectio
 
             // hasMore equal to 0 stops further load-more requests; any other value allows them.
             isNextPage = data.getHasMore() == 0 ? false : true;
+        }else if(mUpRefreshLayout!=null){
+            // An empty later page ends the paging and keeps the list already shown.
+            mUpRefreshLayout.finishLoadMoreWithNoMoreData();
+            mUpRefreshLayout=null;
         }else{
             if(dialog!=null){
                 dialog.dismiss();
+            }
+            if(mDownRefreshLayout!=null){
+                mDownRefreshLayout.finishRefresh();
+                mDownRefreshLayout=null;
             }
             // An empty result turns off both gestures, and nothing shown turns them back on, so
             // the screen stays on the empty text until it is recreated.

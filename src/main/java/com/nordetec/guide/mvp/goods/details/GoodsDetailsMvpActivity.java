@@ -273,6 +273,8 @@ public final class GoodsDetailsMvpActivity extends MvpActivity<GoodsDetailsPrese
                 }
             });
             mGoodsCurrentImagePage.setText("1/"+imageUrl.size());
+            // The listener of an earlier load still holds its old image list.
+            mGoodsDetailShow.clearOnPageChangeListeners();
             mGoodsDetailShow.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {

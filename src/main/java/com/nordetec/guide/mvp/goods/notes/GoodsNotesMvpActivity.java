@@ -74,10 +74,10 @@ public final class GoodsNotesMvpActivity extends MvpActivity<GoodsNotesPresenter
                 ToastUtils.initStyle(new ToastQQStyle());
                 ToastUtils.show("请输入笔记内容");
             }else {
-                // Both branches call addGoodsNotes, so a note that already existed is still sent
-                // as a POST.
+                // A note that already existed is modified (PUT); otherwise a new one is added
+                // (POST).
                 if(markContent!=null&&!markContent.equals("")){
-                    getPresenter().addGoodsNotes(
+                    getPresenter().modifyGoodsNotes(
                             getIntent().getExtras().getInt("goodsId"),
                             mNotesContent.getText().toString(),
                             TokenHelper.getInstance().getToken());

@@ -92,8 +92,7 @@ public final class GoodsSearchResultMvpActivity extends MvpActivity<GoodsSearchR
         mGoodsSmartRefreshLayout.setOnLoadMoreListener((refreshLayout)->{
             mUpRefreshLayout = refreshLayout;
             if (isNextPage) {
-                // The page is bumped before the request and is not rolled back if the request
-                // fails.
+                // The page is bumped before the request and rolled back if the request fails.
                 pageNum = pageNum + 1;
                 initData();
             } else {
@@ -125,6 +124,7 @@ public final class GoodsSearchResultMvpActivity extends MvpActivity<GoodsSearchR
         if (mUpRefreshLayout != null) {
             mUpRefreshLayout.finishLoadMore(false);
             mUpRefreshLayout = null;
+            pageNum = pageNum - 1;
         }
         // Both fields were just cleared above, so this always runs, even after a refresh or
         // load-more fails.
@@ -172,10 +172,17 @@ public final class GoodsSearchResultMvpActivity extends MvpActivity<GoodsSearchR
             // A hasMore of 0 stops further load-more requests. For example, hasMore 1 allows page
             // pageNum+1.
             isNextPage = data.getHasMore() != 0;
+        }else if (mUpRefreshLayout != null) {
+            // An empty later page ends the paging and keeps the results already shown.
+            mUpRefreshLayout.finishLoadMoreWithNoMoreData();
+            mUpRefreshLayout = null;
         }else{
-            // An empty page hides the whole list, even when it is a later page after items were
-            // already shown.
+            // An empty first page or refresh hides the whole list.
             dialog.dismiss();
+            if (mDownRefreshLayout != null) {
+                mDownRefreshLayout.finishRefresh();
+                mDownRefreshLayout = null;
+            }
             mGoodsSmartRefreshLayout.setVisibility(View.GONE);
             mGoodsSearchNoneInfo.setVisibility(View.VISIBLE);
         }

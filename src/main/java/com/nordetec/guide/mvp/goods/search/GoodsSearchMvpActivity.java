@@ -134,6 +134,7 @@ public final class GoodsSearchMvpActivity extends MvpActivity<GoodsSearchPresent
         while (cursor.moveToNext()) {
             isExist = true;
         }
+        cursor.close();
         if (!isExist) {
             ContentValues values = new ContentValues();
             values.put("content", searchHistory);

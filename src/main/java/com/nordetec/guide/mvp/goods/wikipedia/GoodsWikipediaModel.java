@@ -8,6 +8,8 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 
 /**
@@ -108,11 +110,18 @@ public final class GoodsWikipediaModel extends MvpModel<GoodsWikipediaOnListener
                 }
             }
         }
+        // 商品名按 UTF-8 编码，空格、&、# 和中文不会打乱查询串
+        String encodedName;
+        try {
+            encodedName = URLEncoder.encode(name, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
 
         EasyHttp.get("api/products/sort?" +
                 "pageNum=" + pageNum + "" +
                 "&pageSize=" + pageSize + "" +
-                "&name=" + name + "" +
+                "&name=" + encodedName + "" +
                 "&isHot=" + isHot + "" +
                 "&isNew=" + isNew + "" +
                 "&isBig=" + isBig + "" +
@@ -120,11 +129,11 @@ public final class GoodsWikipediaModel extends MvpModel<GoodsWikipediaOnListener
                 "&shopIdList=" + sb + "" +
                 "&minPrice=" + minPrice + "" +
                 "&maxPrice=" + maxPrice + "")
-                .baseUrl("http://api.guide.example/guide/")
+                .baseUrl("https://api.guide.example/guide/")
                 .headers("Authorization", TokenHelper.getInstance().getToken())
                 .readTimeOut(3000)//局部定义读超时
-                .writeTimeOut(300)
-                .connectTimeout(300)
+                .writeTimeOut(3000)
+                .connectTimeout(3000)
                 .execute(new SimpleCallBack<PageGoodsModel>() {
                     @Override
                     public void onError(ApiException e) {
@@ -147,7 +156,7 @@ public final class GoodsWikipediaModel extends MvpModel<GoodsWikipediaOnListener
      */
     public void getGoodsCollectionQuantity() {
         EasyHttp.get("api/products/favor/quantity")
-                .baseUrl("http://api.guide.example/guide/")
+                .baseUrl("https://api.guide.example/guide/")
                 .headers("Authorization", token)
                 .execute(new SimpleCallBack<Integer>() {
                     @Override
@@ -171,7 +180,7 @@ public final class GoodsWikipediaModel extends MvpModel<GoodsWikipediaOnListener
      */
     public void getShopList() {
         EasyHttp.get("api/products/shops")
-                .baseUrl("http://api.guide.example/guide/")
+                .baseUrl("https://api.guide.example/guide/")
                 .headers("Authorization", TokenHelper.getInstance().getToken())
                 .execute(new SimpleCallBack<List<ShopModel>>() {
                     @Override

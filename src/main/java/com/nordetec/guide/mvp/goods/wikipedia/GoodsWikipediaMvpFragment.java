@@ -127,8 +127,8 @@ public final class GoodsWikipediaMvpFragment extends MvpLazyFragment<GoodsWikipe
     @Override
     protected void initView() {
         mGoodsWikipediaSearch.setOnClickListener((v) -> startActivity(new Intent(getActivity(), GoodsSearchMvpActivity.class)));
-        // The shop list is requested before any filter is used because resetFiltrate walks
-        // shopModelList and shopsAdapter, which are only created in getShopListSuccess.
+        // The shop list is requested before any filter is used; resetFiltrate walks shopModelList
+        // and shopsAdapter only once getShopListSuccess has created them.
         getPresenter().getShopList();
         dialog = new WaitDialog.Builder(getActivity())
                 .setMessage("加载中...")
@@ -139,7 +139,7 @@ public final class GoodsWikipediaMvpFragment extends MvpLazyFragment<GoodsWikipe
         setFiltrateStyle();
         filtrateGoods();
         // Opening the collection screen also closes the filter panel and clears every chosen
-        // condition without sending a new request.
+        // condition, reloading the unfiltered first page.
         mGoodsWikipediaMyCollection.setOnClickListener((v) -> {
             startActivity(new Intent(getActivity(), GoodsCollectionMvpActivity.class));
             ImageLoader.loadImage(mGoodsWikipediaFiltrateSign, R.mipmap.ico_go_open);
@@ -195,6 +195,8 @@ public final class GoodsWikipediaMvpFragment extends MvpLazyFragment<GoodsWikipe
         if (mUpRefreshLayout != null) {
             mUpRefreshLayout.finishLoadMore(false);
             mUpRefreshLayout = null;
+            // The failed page is asked for again by the next load-more.
+            pageNum -= 1;
         }
         // Both refresh holders were cleared just above, so this test only depends on whether the
         // dialog exists.
@@ -209,7 +211,8 @@ public final class GoodsWikipediaMvpFragment extends MvpLazyFragment<GoodsWikipe
 
     @Override
     public void getGoodsListSuccess(PageGoodsModel data) {
-        if (data.getItems().size() == 0) {
+        // An empty later page keeps the list already shown.
+        if (data.getItems().size() == 0 && mUpRefreshLayout == null) {
             mGoodsSmartRefreshLayout.setVisibility(View.GONE);
             mGoodsNoneInfo.setVisibility(View.VISIBLE);
         } else {
@@ -248,9 +251,9 @@ public final class GoodsWikipediaMvpFragment extends MvpLazyFragment<GoodsWikipe
             // another page or shows the no-more-data toast.
             isNextPage = (data.getHasMore() != 0);
         }
-        // The wait dialog is only dismissed once the goods list is on screen; when the page is
-        // empty the refresh layout is hidden and the dialog stays open.
-        if (mGoodsWikipediaGoods.isShown()) {
+        // The wait dialog is dismissed once the goods list or, for an empty page, the none info
+        // is on screen.
+        if (mGoodsWikipediaGoods.isShown() || mGoodsNoneInfo.isShown()) {
             dialog.dismiss();
         }
     }
@@ -375,8 +378,8 @@ public final class GoodsWikipediaMvpFragment extends MvpLazyFragment<GoodsWikipe
                     }
                 });
                 mGoodsWikipediaFiltrateConditionBg.startAnimation(animation);
-                // Closing the panel without confirming discards the chosen conditions but does not
-                // request data again.
+                // Closing the panel without confirming discards the chosen conditions and reloads
+                // the unfiltered first page.
                 resetFiltrate();
             }
         });
@@ -529,11 +532,15 @@ public final class GoodsWikipediaMvpFragment extends MvpLazyFragment<GoodsWikipe
         maxPrice = Integer.MAX_VALUE;
         shopIdList.clear();
         mGoodsSmartRefreshLayout.resetNoMoreData();
-        for (ShopModel shop : shopModelList) {
-            shop.setSelect(false);
+        if (shopModelList != null) {
+            for (ShopModel shop : shopModelList) {
+                shop.setSelect(false);
+            }
+            shopsAdapter.notifyDataSetChanged();
         }
-        shopsAdapter.notifyDataSetChanged();
         clearSelectStatus(mFiltrateClassifyFirst, mFiltrateClassifySecond, mFiltrateClassifyThird, mFiltrateClassifyFourth, mFiltratePriceFirst, mFiltratePriceSecond, mFiltratePriceThird, mFiltratePriceFourth);
+        // The list follows the cleared conditions and page back to the unfiltered first page.
+        requestGoodsDataByCurrentCondition();
     }
 
     @Override

@@ -43,11 +43,11 @@ public final class GuestConsumptionModel extends MvpModel<GuestConsumptionOnList
 
     public void getGroupGuestConsumptionList() {
         ((GetRequest) EasyHttp.get("api/my/sales/" + tourCode + "/" + salesDate + "/" + shopCode)
-                .baseUrl("http://api.example/guide/")
+                .baseUrl("https://api.example/guide/")
                 .headers("Authorization", token)//<-------------添加单个请求头
                 .readTimeOut(3000)//局部定义读超时
-                .writeTimeOut(300)
-                .connectTimeout(300))
+                .writeTimeOut(3000)
+                .connectTimeout(3000))
                 .execute(new SimpleCallBack<List<GroupGuestConsumptionModel>>() {
                     @Override
                     public void onError(ApiException e) {
@@ -59,6 +59,8 @@ public final class GuestConsumptionModel extends MvpModel<GuestConsumptionOnList
                         if (response != null) {
                             groupGuestConsumptionModelList = response;
                             getListener().onSucceed(groupGuestConsumptionModelList);
+                        } else {
+                            getListener().onFail("网络有点问题,请重试");
                         }
                     }
                 });

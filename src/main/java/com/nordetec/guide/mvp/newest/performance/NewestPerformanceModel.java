@@ -60,11 +60,13 @@ public final class NewestPerformanceModel extends MvpModel<NewestPerformanceOnLi
 
                     @Override
                     public void onSuccess(PerformanceModel response) {
-                        // A null body produces no callback. A pull-to-refresh started on this
-                        // request would then never be finished by the view.
+                        // A null body is reported as a failure, so a pending pull-to-refresh is
+                        // finished by the view.
                         if (response != null) {
                             performanceModel = response;
                             getListener().onSucceed(performanceModel);
+                        } else {
+                            getListener().onFail("获取最新销售业绩失败,请重试");
                         }
                     }
                 });

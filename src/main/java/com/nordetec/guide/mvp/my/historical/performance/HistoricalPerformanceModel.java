@@ -6,6 +6,9 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * Holds the query parameters set by the presenter, then issues one GET per call; results go to the
  * listener.
@@ -45,17 +48,23 @@ public final class HistoricalPerformanceModel extends MvpModel<HistoricalPerform
     }
 
     /**
-     * Parameters are concatenated unencoded into the query string, so an empty date or tour is
-     * sent as an empty value.
+     * Parameters are concatenated into the query string, the tour URL-encoded as UTF-8, so an
+     * empty date or tour is sent as an empty value.
      */
     public void getHistoricalPerformance() {
+        String encodedTour;
+        try {
+            encodedTour = URLEncoder.encode(tour, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
         EasyHttp.get("api/my/sales?pageNum=" + pageNum + "&pageSize=" + pageSize +
-                "&beginDate=" + beginDate + "&endDate=" + endDate + "&tour=" + tour)
+                "&beginDate=" + beginDate + "&endDate=" + endDate + "&tour=" + encodedTour)
                 .baseUrl("https://api.sales.example/guide/")
                 .headers("Authorization", token)
                 .readTimeOut(3000)
-                .writeTimeOut(300)
-                .connectTimeout(300)
+                .writeTimeOut(3000)
+                .connectTimeout(3000)
                 .execute(new SimpleCallBack<PageConsumptionModel>() {
                     // Every failure is reported with the same fixed message; the exception detail
                     // is not passed on.
@@ -64,13 +73,14 @@ public final class HistoricalPerformanceModel extends MvpModel<HistoricalPerform
                         getListener().onFail("网络有点问题哦");
                     }
 
-                    // A null response reports neither success nor failure, so the view's wait
-                    // dialogs stay open.
+                    // A null response is reported as a failure, so the view's wait dialogs close.
                     @Override
                     public void onSuccess(PageConsumptionModel response) {
                         if (response != null) {
                             pageConsumptionModel = response;
                             getListener().onSucceed(pageConsumptionModel);
+                        } else {
+                            getListener().onFail("网络有点问题哦");
                         }
                     }
                 });

@@ -182,6 +182,7 @@ public final class HistoricalPerformanceMvpActivity extends MvpActivity<Historic
                                                 mFirstToShopTimeInfo.setText("开始时间:" + currentBeginDate);
                                                 dialogs = new WaitDialog.Builder(getActivity()).setMessage("加载中...").show();
                                                 pageNum = 1;
+                                                mHistoricalPerformanceTourConsumption.resetNoMoreData();
                                                 getPresenter().getHistoricalPerformance(pageNum, PAGE_SIZE,
                                                         currentBeginDate, currentEndDate, tour, TokenHelper.getInstance().getToken());
                                             }
@@ -230,6 +231,16 @@ public final class HistoricalPerformanceMvpActivity extends MvpActivity<Historic
         if (dialogs != null) {
             dialogs.dismiss();
         }
+        // A failed refresh or load-more ends its gesture; a failed load-more also takes back its page.
+        if (mDownRefreshLayout != null) {
+            mDownRefreshLayout.finishRefresh(false);
+            mDownRefreshLayout = null;
+        }
+        if (mUpRefreshLayout != null) {
+            mUpRefreshLayout.finishLoadMore(false);
+            mUpRefreshLayout = null;
+            pageNum--;
+        }
         ToastUtils.show(msg);
     }
 
@@ -250,9 +261,17 @@ public final class HistoricalPerformanceMvpActivity extends MvpActivity<Historic
         // here.
         if (pageConsumptionModel.getItems().size() == 0) {
             ToastUtils.show("无结果");
+            if (mDownRefreshLayout != null) {
+                mDownRefreshLayout.finishRefresh();
+                mDownRefreshLayout = null;
+            }
+            if (mUpRefreshLayout != null) {
+                mUpRefreshLayout.finishLoadMoreWithNoMoreData();
+                mUpRefreshLayout = null;
+            }
         }
-        // An empty page changes nothing else: isNextPage and the refresh fields keep their values
-        // and no finish call is made.
+        // An empty page only ends the pending refresh or load-more (the latter with no more data);
+        // isNextPage and the list keep their values.
         if (pageConsumptionModel != null && pageConsumptionModel.getItems().size() > 0) {
             if (mHistoricalPerformanceTourConsumption.getVisibility() == View.GONE) {
                 mHistoricalPerformanceTourConsumption.setVisibility(View.VISIBLE);

@@ -109,6 +109,36 @@ public class HistoricalPerformanceMvpActivityTest {
         pullUp();
         TestBackend.idleUntil(() -> "没有更多历史销售业绩了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, list().getAdapter().getItemCount());
+
+        // 之后选一个有两页的日期范围：又能上拉加载
+        ((TitleBar) mActivity.findViewById(R.id.tb_historical_performance_title)).getRightView().performClick();
+        pickDate("请选择开始时间", 2023, 1, 1);
+        pickDate("请选择结束时间", 2024, 12, 31);
+        waitForRows(10);
+        pullUp();
+        waitForRows(12);
+    }
+
+    @Test
+    public void failedOrEmptyLoadMoreEnds() {
+        // 另一位导游只有一页：上拉得到空页也要结束，之后的搜索重建列表而不是追加
+        TestBackend.login("lina", "654321");
+        pullUp();
+        TestBackend.idleUntil(() -> "无结果".equals(ShadowToast.getTextOfLatestToast()));
+        search("");
+        waitForRows(1);
+
+        // 上拉时网络失败：上拉结束，再上拉仍取第二页
+        TestBackend.login(TestBackend.GUIDE, TestBackend.PASSWORD);
+        search("");
+        waitForRows(10);
+        String host = System.getProperty("easyhttp.host");
+        System.setProperty("easyhttp.host", "http://127.0.0.1:1");
+        pullUp();
+        TestBackend.idleUntil(() -> "网络有点问题哦".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("easyhttp.host", host);
+        pullUp();
+        waitForRows(12);
     }
 
     @Test
@@ -116,6 +146,10 @@ public class HistoricalPerformanceMvpActivityTest {
         search("2404");
         waitForRows(1);
         assertEquals("2404021", tour(0));
+        // 整个搜索词（含 #）都送到服务器
+        search("2404#");
+        TestBackend.idleUntil(() -> "无结果".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
         search("不存在的团");
         TestBackend.idleUntil(() -> "无结果".equals(ShadowToast.getTextOfLatestToast()));
         search("");
