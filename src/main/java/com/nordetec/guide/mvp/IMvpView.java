@@ -1,8 +1,7 @@
 package com.nordetec.guide.mvp;
 
 /**
- * Generic state callbacks a view can receive; none of the goods collection classes shown here call
- * them.
+ * Generic state callbacks a view can receive; nothing in the app calls them.
  */
 public interface IMvpView {
     // 发生错误

@@ -10,7 +10,7 @@ import java.util.List;
 public final class CopyContract {
 
     /**
-     * The view receives the List passed to onSucceed; the model shown passes null on success.
+     * The view receives the List passed to onSucceed; CopyModel passes null on success.
      */
     public interface View extends IMvpView {
 

@@ -8,7 +8,7 @@ import java.util.List;
 public interface CopyOnListener {
 
     /**
-     * data can be null: the model shown always passes null on success.
+     * data can be null: CopyModel always passes null on success.
      */
     void onSucceed(List<String> data);
 

@@ -5,7 +5,7 @@ import com.nordetec.guide.mvp.IMvpView;
 import java.util.List;
 
 /**
- * Contract pairing the view callbacks with the presenter entry point for this screen's login flow.
+ * Contract pairing the view callbacks with the presenter entry point for a login flow.
  */
 public final class CopyContract {
 
