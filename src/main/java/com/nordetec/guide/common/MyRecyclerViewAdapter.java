@@ -27,9 +27,8 @@ public abstract class MyRecyclerViewAdapter<T, VH extends MyRecyclerViewAdapter.
             super(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
         }
 
-        @SuppressWarnings("unchecked")
         public <V extends View> V findViewById(int id) {
-            return (V) itemView.findViewById(id);
+            return itemView.findViewById(id);
         }
     }
 }

@@ -6,7 +6,6 @@ import com.nordetec.guide.mvp.MvpModel;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 /**
  * Sends the login request and reports the result to the listener. The account and password are
@@ -35,9 +34,9 @@ public final class LoginModel extends MvpModel<LoginOnListener> {
      * before this. The read, write and connect timeouts are 3000 ms each.
      */
     public void login() {
-        ((PostRequest) EasyHttp.post("api/auth/guidelogin").baseUrl("https://passport.guide.example/")
+        EasyHttp.post("api/auth/guidelogin").baseUrl("https://passport.guide.example/")
                 .upJson(new Gson().toJson(userLoginModel))
-                .readTimeOut(3000).writeTimeOut(3000).connectTimeout(3000))
+                .readTimeOut(3000).writeTimeOut(3000).connectTimeout(3000)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

@@ -6,7 +6,6 @@ import com.nordetec.guide.mvp.MvpModel;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +28,9 @@ public final class MessageModel extends MvpModel<MessageOnListener> {
     }
 
     public void getMessageList() {
-        ((GetRequest) EasyHttp.get("api/messages?from=" + from).baseUrl("https://messages.guide.example/guide/")
+        EasyHttp.get("api/messages?from=" + from).baseUrl("https://messages.guide.example/guide/")
                 .headers("Authorization", TokenHelper.getInstance().getToken())
-                .readTimeOut(3000).writeTimeOut(3000).connectTimeout(3000))
+                .readTimeOut(3000).writeTimeOut(3000).connectTimeout(3000)
                 .execute(new SimpleCallBack<List<MessagesModel>>() {
                     @Override
                     public void onError(ApiException e) {

@@ -45,15 +45,15 @@ public final class ConsumeGoodsAdapter extends MyRecyclerViewAdapter<String, Con
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ConsumptiveGoodsModel cg = consumptiveGoodsModelList.get(position);
-        TextView goodsName = (TextView) holder.findViewById(R.id.tv_consume_goods_name);
+        TextView goodsName = holder.findViewById(R.id.tv_consume_goods_name);
         goodsName.setText(cg.getProductName());
 
         //产品购买数量
-        TextView goodsQuantity = (TextView) holder.findViewById(R.id.tv_consume_goods_quantity);
+        TextView goodsQuantity = holder.findViewById(R.id.tv_consume_goods_quantity);
         goodsQuantity.setText(String.valueOf(cg.getProductQuantity()));
 
         //产品购买价格
-        TextView goodsAmount = (TextView) holder.findViewById((R.id.tv_consume_goods_amount));
+        TextView goodsAmount = holder.findViewById((R.id.tv_consume_goods_amount));
         goodsAmount.setText(String.valueOf(cg.getAmount()));
         // The width is set again on every bind, because recycled rows keep their earlier layout
         // params.

@@ -26,7 +26,7 @@ public final class GuestConsumptionAdapter extends MyRecyclerViewAdapter<String,
     private List<GroupGuestConsumptionModel> groupGuestConsumptionModelList;    // 客人消费信息列表
 
     /**
-     * SPACE_WIDTH is not used in the code shown.
+     * SPACE_WIDTH is not used.
      */
     private static final int SPACE_WIDTH = 70;
     private static final int VIEW_NUMBER = 5;                                   // 消费信息单元块数量
@@ -50,33 +50,33 @@ public final class GuestConsumptionAdapter extends MyRecyclerViewAdapter<String,
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // 回显客人编号
-        TextView tv_guest_consumption_no = (TextView) holder.findViewById(R.id.tv_guest_consumption_no);
+        TextView tv_guest_consumption_no = holder.findViewById(R.id.tv_guest_consumption_no);
         // The guest number is the row position plus one, so the first row shows 1.
         tv_guest_consumption_no.setText(String.valueOf(position + 1));
 
         // 护照
         GroupGuestConsumptionModel gc = groupGuestConsumptionModelList.get(position);
-        TextView passport = (TextView) holder.findViewById(R.id.tv_guest_consumption_passport);
+        TextView passport = holder.findViewById(R.id.tv_guest_consumption_passport);
         passport.setText(gc.getPassport());
         // 销售消费
-        TextView sales_amount = (TextView) holder.findViewById(R.id.tv_guest_consumption_sales_amount);
+        TextView sales_amount = holder.findViewById(R.id.tv_guest_consumption_sales_amount);
         sales_amount.setText(String.valueOf(gc.getSalesAmount()));
-        TextView sales_amount_count = (TextView) holder.findViewById(R.id.tv_guest_consumption_sales_amount_count);
+        TextView sales_amount_count = holder.findViewById(R.id.tv_guest_consumption_sales_amount_count);
         sales_amount_count.setText("(" + gc.getCount() + ")");
         // 药品消费
-        TextView medicine_amount = (TextView) holder.findViewById(R.id.tv_guest_consumption_medicine_amount);
+        TextView medicine_amount = holder.findViewById(R.id.tv_guest_consumption_medicine_amount);
         medicine_amount.setText(String.valueOf(gc.getMedicineAmount()));
-        TextView medicine_amount_count = (TextView) holder.findViewById(R.id.tv_guest_consumption_medicine_amount_count);
+        TextView medicine_amount_count = holder.findViewById(R.id.tv_guest_consumption_medicine_amount_count);
         medicine_amount_count.setText("(" + gc.getMedicineCount() + ")");
         // 点数消费
-        TextView point_amount = (TextView) holder.findViewById(R.id.tv_guest_consumption_point_amount);
+        TextView point_amount = holder.findViewById(R.id.tv_guest_consumption_point_amount);
         point_amount.setText(String.valueOf(gc.getPointAmount()));
-        TextView point_amount_count = (TextView) holder.findViewById(R.id.tv_guest_consumption_point_amount_count);
+        TextView point_amount_count = holder.findViewById(R.id.tv_guest_consumption_point_amount_count);
         point_amount_count.setText("(" + gc.getPointCount() + ")");
         // 其他消费
-        TextView other_amount = (TextView) holder.findViewById(R.id.tv_guest_consumption_other_amount);
+        TextView other_amount = holder.findViewById(R.id.tv_guest_consumption_other_amount);
         other_amount.setText(String.valueOf(gc.getOtherAmount()));
-        TextView other_amount_count = (TextView) holder.findViewById(R.id.tv_guest_consumption_other_amount_count);
+        TextView other_amount_count = holder.findViewById(R.id.tv_guest_consumption_other_amount_count);
         other_amount_count.setText("(" + gc.getOtherCount() + ")");
         // Five columns share the width that is left after 41dp. For example, with 1080px at 3x
         // density: (1080 - 123) / 5 = 191px, because integer division drops the remainder.
@@ -88,19 +88,19 @@ public final class GuestConsumptionAdapter extends MyRecyclerViewAdapter<String,
                 holder.findViewById(R.id.tv_guest_buy_goods_amount));
 
         // 设置购买具体商品适配器，用于显示
-        RecyclerView rv_guest_consumption_goods = (RecyclerView) holder.findViewById(R.id.rv_guest_consumption_goods);
+        RecyclerView rv_guest_consumption_goods = holder.findViewById(R.id.rv_guest_consumption_goods);
         // A new nested adapter is created on every bind. The nested RecyclerView needs a layout
         // manager from the layout, or it shows nothing.
         rv_guest_consumption_goods.setAdapter(new ConsumeGoodsAdapter(getContext(),
                 groupGuestConsumptionModelList.get(position).getBuyDetail()));
 
-        ImageView showGuestConsumptionGoods = (ImageView) holder.findViewById(R.id.iv_guest_consumption_goods_show);
+        ImageView showGuestConsumptionGoods = holder.findViewById(R.id.iv_guest_consumption_goods_show);
         // A bound row starts collapsed, so a recycled row does not keep another guest's expanded state.
         holder.findViewById(R.id.ll_guest_consumption_consume_goods).setVisibility(View.GONE);
         ImageLoader.loadImage(showGuestConsumptionGoods, R.mipmap.ico_go_open);
         View guestConsumBody = holder.findViewById(R.id.ll_guest_consumption_body);
         guestConsumBody.setOnClickListener(v -> {
-            LinearLayout consumeGoods = (LinearLayout) holder.findViewById(R.id.ll_guest_consumption_consume_goods);
+            LinearLayout consumeGoods = holder.findViewById(R.id.ll_guest_consumption_consume_goods);
             // Expanded state lives only in the view's visibility. Visibility INVISIBLE matches
             // neither branch, and nothing happens.
             if (consumeGoods.getVisibility() == View.GONE) {

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Lays out shops eight per row, with the same styling applied to every slot; the String type
- * argument is not used by the code shown.
+ * argument is not used.
  */
 public final class ShopsAdapter extends MyRecyclerViewAdapter<String, ShopsAdapter.ViewHolder> {
 
@@ -58,7 +58,7 @@ public final class ShopsAdapter extends MyRecyclerViewAdapter<String, ShopsAdapt
         // row 0 covers indices 0..7, row 2 covers 16..23. Each slot is filled only when that index
         // is below the list size.
         int i = (position + 1) << 3;
-        ShopSelectTextViewHelper shop_first = (ShopSelectTextViewHelper) holder.findViewById(R.id.tv_filtrate_shop_spec_first);
+        ShopSelectTextViewHelper shop_first = holder.findViewById(R.id.tv_filtrate_shop_spec_first);
         // The first slot always has a shop, as a row exists only for its first shop; any other
         // slot without one is cleared by clearShop, so a recycled view keeps no earlier shop.
         if (i - 7 <= shopModelList.size()) {
@@ -82,7 +82,7 @@ public final class ShopsAdapter extends MyRecyclerViewAdapter<String, ShopsAdapt
         shop_first.setOnClickListener(v->{
             setSelectStatus(shop_first,shopModelList.get(i-8).getShopId(),shopModelList.get(i-8));
         });
-        ShopSelectTextViewHelper shop_second = (ShopSelectTextViewHelper) holder.findViewById(R.id.tv_filtrate_shop_spec_second);
+        ShopSelectTextViewHelper shop_second = holder.findViewById(R.id.tv_filtrate_shop_spec_second);
         if (i - 6 <= shopModelList.size()) {
             shop_second.setText(shopModelList.get(i - 7).getShopName());
             if (shopModelList.get(i-7).isSelect()){
@@ -106,7 +106,7 @@ public final class ShopsAdapter extends MyRecyclerViewAdapter<String, ShopsAdapt
                 setSelectStatus(shop_second,shopModelList.get(i-7).getShopId(),shopModelList.get(i-7));
             });
         }
-        ShopSelectTextViewHelper shop_third = (ShopSelectTextViewHelper) holder.findViewById(R.id.tv_filtrate_shop_spec_third);
+        ShopSelectTextViewHelper shop_third = holder.findViewById(R.id.tv_filtrate_shop_spec_third);
         if (i - 5 <= shopModelList.size()) {
             shop_third.setText(shopModelList.get(i - 6).getShopName());
             if (shopModelList.get(i-6).isSelect()){
@@ -128,7 +128,7 @@ public final class ShopsAdapter extends MyRecyclerViewAdapter<String, ShopsAdapt
             });
         }
 
-        ShopSelectTextViewHelper shop_fourth = (ShopSelectTextViewHelper) holder.findViewById(R.id.tv_filtrate_shop_spec_fourth);
+        ShopSelectTextViewHelper shop_fourth = holder.findViewById(R.id.tv_filtrate_shop_spec_fourth);
         if (i - 4 <= shopModelList.size()) {
             shop_fourth.setText(shopModelList.get(i - 5).getShopName());
             if (shopModelList.get(i-5).isSelect()){
@@ -148,7 +148,7 @@ public final class ShopsAdapter extends MyRecyclerViewAdapter<String, ShopsAdapt
                 setSelectStatus(shop_fourth,shopModelList.get(i-5).getShopId(),shopModelList.get(i-5));
             });
         }
-        ShopSelectTextViewHelper shop_fifth = (ShopSelectTextViewHelper) holder.findViewById(R.id.tv_filtrate_shop_spec_fifth);
+        ShopSelectTextViewHelper shop_fifth = holder.findViewById(R.id.tv_filtrate_shop_spec_fifth);
         if (i - 3 <= shopModelList.size()) {
             shop_fifth.setText(shopModelList.get(i - 4).getShopName());
             if (shopModelList.get(i-4).isSelect()){
@@ -168,7 +168,7 @@ public final class ShopsAdapter extends MyRecyclerViewAdapter<String, ShopsAdapt
                 setSelectStatus(shop_fifth,shopModelList.get(i-4).getShopId(),shopModelList.get(i-4));
             });
         }
-        ShopSelectTextViewHelper shop_sixth = (ShopSelectTextViewHelper) holder.findViewById(R.id.tv_filtrate_shop_spec_sixth);
+        ShopSelectTextViewHelper shop_sixth = holder.findViewById(R.id.tv_filtrate_shop_spec_sixth);
         if (i - 2 <= shopModelList.size()) {
             shop_sixth.setText(shopModelList.get(i - 3).getShopName());
             if (shopModelList.get(i-3).isSelect()){
@@ -188,7 +188,7 @@ public final class ShopsAdapter extends MyRecyclerViewAdapter<String, ShopsAdapt
                 setSelectStatus(shop_sixth,shopModelList.get(i-3).getShopId(),shopModelList.get(i-3));
             });
         }
-        ShopSelectTextViewHelper shop_seventh = (ShopSelectTextViewHelper) holder.findViewById(R.id.tv_filtrate_shop_spec_seventh);
+        ShopSelectTextViewHelper shop_seventh = holder.findViewById(R.id.tv_filtrate_shop_spec_seventh);
         if (i - 1 <= shopModelList.size()) {
             shop_seventh.setText(shopModelList.get(i - 2).getShopName());
             if (shopModelList.get(i-2).isSelect()){
@@ -208,7 +208,7 @@ public final class ShopsAdapter extends MyRecyclerViewAdapter<String, ShopsAdapt
                 setSelectStatus(shop_seventh,shopModelList.get(i-2).getShopId(),shopModelList.get(i-2));
             });
         }
-        ShopSelectTextViewHelper shop_eighth = (ShopSelectTextViewHelper) holder.findViewById(R.id.tv_filtrate_shop_spec_eighth);
+        ShopSelectTextViewHelper shop_eighth = holder.findViewById(R.id.tv_filtrate_shop_spec_eighth);
         if (i <= shopModelList.size()) {
             shop_eighth.setText(shopModelList.get(i - 1).getShopName());
             if (shopModelList.get(i-1).isSelect()){

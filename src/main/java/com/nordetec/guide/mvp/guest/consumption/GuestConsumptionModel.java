@@ -5,7 +5,6 @@ import com.nordetec.guide.mvp.MvpModel;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,12 +41,12 @@ public final class GuestConsumptionModel extends MvpModel<GuestConsumptionOnList
     }
 
     public void getGroupGuestConsumptionList() {
-        ((GetRequest) EasyHttp.get("api/my/sales/" + tourCode + "/" + salesDate + "/" + shopCode)
+        EasyHttp.get("api/my/sales/" + tourCode + "/" + salesDate + "/" + shopCode)
                 .baseUrl("https://api.example/guide/")
                 .headers("Authorization", token)//<-------------添加单个请求头
                 .readTimeOut(3000)//局部定义读超时
                 .writeTimeOut(3000)
-                .connectTimeout(3000))
+                .connectTimeout(3000)
                 .execute(new SimpleCallBack<List<GroupGuestConsumptionModel>>() {
                     @Override
                     public void onError(ApiException e) {
