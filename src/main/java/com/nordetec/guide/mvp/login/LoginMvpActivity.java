@@ -150,8 +150,7 @@ public final class LoginMvpActivity extends MvpActivity<LoginPresenter> implemen
      */
     public String getTokenFromSharedPreferences() {
         SharedPreferences sp = getSharedPreferences("token_value", MODE_PRIVATE);
-        String token = sp.getString("token", "");
-        return token;
+        return sp.getString("token", "");
     }
 
     /**

@@ -3,6 +3,7 @@ package com.nordetec.guide.mvp.message;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -61,7 +62,7 @@ public final class MessageMvpFragment extends MvpLazyFragment<MessagePresenter> 
     @Override
     protected void initView() {
         mSrlMessageContent.setEnableLoadMore(false);
-        mSrlMessageContent.setPrimaryColors(0);
+        mSrlMessageContent.setPrimaryColors(Color.TRANSPARENT);
         mSrlMessageContent.setOnRefreshListener(refreshLayout -> {
             // The layout is kept so the result callback can end the refresh animation. Each pull
             // asks only for messages above the newest stored id.
@@ -100,7 +101,7 @@ public final class MessageMvpFragment extends MvpLazyFragment<MessagePresenter> 
             for (MessagesModel messagesModel : data) {
                 messagesModel.setView(false);
                 messagesModel.setPublishDate(dateFormat(messagesModel.getPublishDate()));
-                insertOneGoodsToLocalDatabase(messagesModel);
+                insertOneMessageToLocalDatabase(messagesModel);
             }
         }
         messagesModelList = getDataFromLocalDatabase();
@@ -119,7 +120,7 @@ public final class MessageMvpFragment extends MvpLazyFragment<MessagePresenter> 
     /**
      * insert one message into local database
      */
-    public boolean insertOneGoodsToLocalDatabase(MessagesModel messagesModel) {
+    public boolean insertOneMessageToLocalDatabase(MessagesModel messagesModel) {
         // The insert uses the server id as _id. If a row with that id already exists, insert
         // returns -1 and this method returns false.
         SQLiteDatabase db = SQLiteDatabaseManager.getInstance(getActivity()).getReadableDatabase();
@@ -173,8 +174,8 @@ public final class MessageMvpFragment extends MvpLazyFragment<MessagePresenter> 
         if (cursor.getCount() >= 1 && cursor != null) {
             while (cursor.moveToNext()) {
                 int index = cursor.getColumnIndex("MAX(_id)");
-                String string = Integer.toString(cursor.getInt(index));
-                if (string.equals(null)) {
+                String maxIdText = Integer.toString(cursor.getInt(index));
+                if (maxIdText.equals(null)) {
                     maxId = 0;
                 } else {
                     maxId = cursor.getInt(cursor.getColumnIndex("MAX(_id)"));
@@ -196,23 +197,22 @@ public final class MessageMvpFragment extends MvpLazyFragment<MessagePresenter> 
      */
     public String dateFormat(String originDate) {
         Date date = null;
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        SimpleDateFormat serverFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         try {
-            date = df.parse(originDate);
+            date = serverFormat.parse(originDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         String strFormat = "EEE MMM dd HH:mm:ss Z yyyy";
-        Date date1 = null;
-        SimpleDateFormat df1 = new SimpleDateFormat(strFormat, Locale.UK);
+        Date reparsedDate = null;
+        SimpleDateFormat toStringFormat = new SimpleDateFormat(strFormat, Locale.UK);
         try {
-            date1 = df1.parse(date.toString());
+            reparsedDate = toStringFormat.parse(date.toString());
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        SimpleDateFormat df2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String strDate = df2.format(date1);
-        return strDate;
+        SimpleDateFormat displayFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        return displayFormat.format(reparsedDate);
     }
 
     @Override

@@ -35,11 +35,11 @@ public final class GoodsAdapter extends MyRecyclerViewAdapter<String, GoodsAdapt
     private CallbackEvent callbackEvent;
 
     // 构造方法, searchView 可为空
-    public GoodsAdapter(Context context, Boolean isNeedCollection, List<GoodsModel> gd,
+    public GoodsAdapter(Context context, Boolean isNeedCollection, List<GoodsModel> goodsList,
                         SearchView searchView) {
         super(context);
         this.isNeedCollection = isNeedCollection;
-        goodsModelList = gd;
+        goodsModelList = goodsList;
         // searchView stays null when none is passed, and the click handler checks it before
         // clearing focus.
         if (searchView != null) this.searchView = searchView;
@@ -63,13 +63,13 @@ public final class GoodsAdapter extends MyRecyclerViewAdapter<String, GoodsAdapt
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // 商品图片、商品名、商品标签、商品价格、查看详情
-        ImageView goodsImage = (ImageView) holder.findViewById(R.id.iv_item_goods_image);
-        TextView goodsName = (TextView) holder.findViewById(R.id.tv_item_goods_goods_name);
-        TextView goodsClassifyHot = (TextView) holder.findViewById(R.id.tv_item_goods_goods_classify_hot);
-        TextView goodsClassifyNew = (TextView) holder.findViewById(R.id.tv_item_goods_goods_classify_new);
-        TextView goodsClassifyBig = (TextView) holder.findViewById(R.id.tv_item_goods_goods_classify_big);
-        TextView goodsClassifyPoint = (TextView) holder.findViewById(R.id.tv_item_goods_goods_classify_point);
-        TextView goodsPrice = (TextView) holder.findViewById(R.id.tv_item_goods_price);
+        ImageView goodsImage = holder.findViewById(R.id.iv_item_goods_image);
+        TextView goodsName = holder.findViewById(R.id.tv_item_goods_goods_name);
+        TextView goodsClassifyHot = holder.findViewById(R.id.tv_item_goods_goods_classify_hot);
+        TextView goodsClassifyNew = holder.findViewById(R.id.tv_item_goods_goods_classify_new);
+        TextView goodsClassifyBig = holder.findViewById(R.id.tv_item_goods_goods_classify_big);
+        TextView goodsClassifyPoint = holder.findViewById(R.id.tv_item_goods_goods_classify_point);
+        TextView goodsPrice = holder.findViewById(R.id.tv_item_goods_price);
         View viewDetails = holder.findViewById(R.id.tv_item_goods_view_details);
 
         viewDetails.setOnClickListener(v -> {
@@ -91,11 +91,11 @@ public final class GoodsAdapter extends MyRecyclerViewAdapter<String, GoodsAdapt
         if (goodsModelList.get(position).getTag() != null) {
             // Tags are comma separated and must match exactly. " 新" with a leading space does not
             // match "新".
-            List<String> strings = Arrays.asList(goodsModelList.get(position).getTag().split(","));
-            goodsClassifyHot.setVisibility(strings.contains("热") ? View.VISIBLE : View.GONE);
-            goodsClassifyNew.setVisibility(strings.contains("新") ? View.VISIBLE : View.GONE);
-            goodsClassifyBig.setVisibility(strings.contains("保") ? View.VISIBLE : View.GONE);
-            goodsClassifyPoint.setVisibility(strings.contains("点") ? View.VISIBLE : View.GONE);
+            List<String> tags = Arrays.asList(goodsModelList.get(position).getTag().split(","));
+            goodsClassifyHot.setVisibility(tags.contains("热") ? View.VISIBLE : View.GONE);
+            goodsClassifyNew.setVisibility(tags.contains("新") ? View.VISIBLE : View.GONE);
+            goodsClassifyBig.setVisibility(tags.contains("保") ? View.VISIBLE : View.GONE);
+            goodsClassifyPoint.setVisibility(tags.contains("点") ? View.VISIBLE : View.GONE);
         } else {
             goodsClassifyHot.setVisibility(View.GONE);
             goodsClassifyNew.setVisibility(View.GONE);
@@ -108,11 +108,11 @@ public final class GoodsAdapter extends MyRecyclerViewAdapter<String, GoodsAdapt
 
         // 判断是否为收藏页面
         if (isNeedCollection) {
-            TextView textView = (TextView) holder.findViewById(R.id.tv_goods_collection_cancel_coll);
-            textView.setVisibility(View.VISIBLE);
+            TextView cancelCollectionView = holder.findViewById(R.id.tv_goods_collection_cancel_coll);
+            cancelCollectionView.setVisibility(View.VISIBLE);
             // callbackEvent must be set before the user taps cancel on a collection page, or the
             // tap throws.
-            textView.setOnClickListener(v ->
+            cancelCollectionView.setOnClickListener(v ->
                     callbackEvent.cancelCollection(goodsModelList.get(position).getProductName(),
                             goodsModelList.get(position).getProductId()));
         }

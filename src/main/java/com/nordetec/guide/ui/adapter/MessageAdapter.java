@@ -115,8 +115,8 @@ public final class MessageAdapter extends MyRecyclerViewAdapter<String, MessageA
      * closed after each call.
      */
     public void updateOneMessageToLocalDatabase(int id) {
-        SQLiteDatabaseHelper sqLiteDatabaseManager = SQLiteDatabaseManager.getInstance(getContext());
-        SQLiteDatabase db = sqLiteDatabaseManager.getReadableDatabase();
+        SQLiteDatabaseHelper databaseHelper = SQLiteDatabaseManager.getInstance(getContext());
+        SQLiteDatabase db = databaseHelper.getReadableDatabase();
         ContentValues cv = new ContentValues();
         cv.put("is_view", 1);
         String sql = "UPDATE message SET is_view = 1 WHERE _id = " + id;

@@ -29,10 +29,10 @@ public final class SearchHistoryAdapter extends MyRecyclerViewAdapter<String, Se
 
     @Override
     public int getItemCount() {
-        int value = searchHistoryList.size();
+        int historyCount = searchHistoryList.size();
         // Row count is the size divided by 4, rounded up. For example, 9 entries give 3 rows, the
         // last holding one entry, and an empty list gives 0 rows.
-        return (value % 4 == 0) ? (value / 4) : (value / 4 + 1);
+        return (historyCount % 4 == 0) ? (historyCount / 4) : (historyCount / 4 + 1);
     }
 
     @NonNull

@@ -123,7 +123,7 @@ public final class GoodsDetailsMvpActivity extends MvpActivity<GoodsDetailsPrese
     @Override
     public void getGoodsDetailsSuccess(GoodsModel data) {
         if (data != null) {
-            // The "#" pattern drops the fractional part, so 1280.6 prints as "1281円".
+            // The "#" pattern rounds to a whole number, so 1280.6 prints as "1281円".
             mGoodsPrice.setText(new DecimalFormat("#").format(data.getPrice())+"円");
             mGoodsName.setText(data.getProductName());
 
@@ -156,7 +156,7 @@ public final class GoodsDetailsMvpActivity extends MvpActivity<GoodsDetailsPrese
                 // The data captured here is from the latest load; after a resume the listener is
                 // replaced with fresh data.
                 intent.putExtra("goodsName",data.getProductName());
-                intent.putExtra("goodsPrice",String.valueOf(new DecimalFormat("#").format(data.getPrice())));
+                intent.putExtra("goodsPrice",new DecimalFormat("#").format(data.getPrice()));
                 intent.putExtra("avatarSmallUrl",data.getAvatarSmallUrl());
                 intent.putExtra("goodsId",getIntent().getExtras().getInt("goodsId"));
                 intent.putExtra("mark",data.getMark());
@@ -195,10 +195,10 @@ public final class GoodsDetailsMvpActivity extends MvpActivity<GoodsDetailsPrese
         for (String img:imageUrl){
             // Inflating with a null parent leaves the page detached so the pager can add and
             // remove it.
-            View imageView=inflater.inflate(R.layout.item_image,null);
-            ImageView image=imageView.findViewById(R.id.iv_goods_big_image);
+            View itemView=inflater.inflate(R.layout.item_image,null);
+            ImageView image=itemView.findViewById(R.id.iv_goods_big_image);
             Picasso.get().load(img).into(image);
-            pageView.add(imageView);
+            pageView.add(itemView);
         }
         MediaController mediaController;
         if (videoUrl!=null&&!videoUrl.equals("")){
@@ -227,9 +227,9 @@ public final class GoodsDetailsMvpActivity extends MvpActivity<GoodsDetailsPrese
             }
 
             @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
                 // Pages are keyed by the view itself, matching what instantiateItem returns.
-                return view==o;
+                return view==object;
             }
 
             @Override
@@ -277,18 +277,18 @@ public final class GoodsDetailsMvpActivity extends MvpActivity<GoodsDetailsPrese
             mGoodsDetailShow.clearOnPageChangeListeners();
             mGoodsDetailShow.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // Pager positions are zero-based, so page index 0 shows as "1/n".
-                    mGoodsCurrentImagePage.setText((i+1)+"/"+imageUrl.size());
+                    mGoodsCurrentImagePage.setText((position+1)+"/"+imageUrl.size());
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });

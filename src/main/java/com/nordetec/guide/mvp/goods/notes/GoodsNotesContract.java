@@ -16,11 +16,11 @@ public final class GoodsNotesContract {
 
         void modifyGoodsNotesError(String msg);
 
-        void modifyGoodsNotesSuccess(String string);
+        void modifyGoodsNotesSuccess(String response);
 
         void addGoodsNotesError(String msg);
 
-        void addGoodsNotesSuccess(String string);
+        void addGoodsNotesSuccess(String response);
     }
 
 

@@ -103,9 +103,9 @@ public final class GoodsNotesMvpActivity extends MvpActivity<GoodsNotesPresenter
     }
 
     @Override
-    public void modifyGoodsNotesSuccess(String string) {
+    public void modifyGoodsNotesSuccess(String response) {
         // The body is parsed as a ReceiveModel only to show its message, then the screen closes.
-        ReceiveModel receiveModel = new Gson().fromJson(string,ReceiveModel.class);
+        ReceiveModel receiveModel = new Gson().fromJson(response,ReceiveModel.class);
         ToastUtils.initStyle(new ToastQQStyle());
         ToastUtils.show(receiveModel.getMsg());
         onBackPressed();
@@ -121,8 +121,8 @@ public final class GoodsNotesMvpActivity extends MvpActivity<GoodsNotesPresenter
     }
 
     @Override
-    public void addGoodsNotesSuccess(String string) {
-        ReceiveModel receiveModel = new Gson().fromJson(string,ReceiveModel.class);
+    public void addGoodsNotesSuccess(String response) {
+        ReceiveModel receiveModel = new Gson().fromJson(response,ReceiveModel.class);
         ToastUtils.show(receiveModel.getMsg());
         onBackPressed();
     }

@@ -140,8 +140,8 @@ public final class GoodsSearchMvpActivity extends MvpActivity<GoodsSearchPresent
             values.put("content", searchHistory);
 
             // 往SQL表里插入1条记录
-            long rowsNum = database.insert("history", null, values);
-            if (rowsNum > 0) {
+            long rowId = database.insert("history", null, values);
+            if (rowId > 0) {
                 // 插入成功
                 return true;
             }

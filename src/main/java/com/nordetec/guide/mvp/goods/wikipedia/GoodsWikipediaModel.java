@@ -100,13 +100,13 @@ public final class GoodsWikipediaModel extends MvpModel<GoodsWikipediaOnListener
      * 获取商品列表
      */
     public void getGoodsList() {
-        StringBuilder sb = new StringBuilder();
+        StringBuilder shopIds = new StringBuilder();
         if (shopIdList.size() != 0) {
             for (int i = 0; i < shopIdList.size(); i++) {
                 if (i < shopIdList.size() - 1) {
-                    sb.append(shopIdList.get(i) + ",");
+                    shopIds.append(shopIdList.get(i) + ",");
                 } else {
-                    sb.append(shopIdList.get(i));
+                    shopIds.append(shopIdList.get(i));
                 }
             }
         }
@@ -126,7 +126,7 @@ public final class GoodsWikipediaModel extends MvpModel<GoodsWikipediaOnListener
                 "&isNew=" + isNew + "" +
                 "&isBig=" + isBig + "" +
                 "&isPoint=" + isPoint + "" +
-                "&shopIdList=" + sb + "" +
+                "&shopIdList=" + shopIds + "" +
                 "&minPrice=" + minPrice + "" +
                 "&maxPrice=" + maxPrice + "")
                 .baseUrl("https://api.guide.example/guide/")

@@ -135,7 +135,7 @@ public final class GoodsWikipediaMvpFragment extends MvpLazyFragment<GoodsWikipe
                 .show();
         // A fully transparent primary color, so the refresh header and footer show no background
         // of their own.
-        mGoodsSmartRefreshLayout.setPrimaryColors(0x00000000);
+        mGoodsSmartRefreshLayout.setPrimaryColors(Color.TRANSPARENT);
         setFiltrateStyle();
         filtrateGoods();
         // Opening the collection screen also closes the filter panel and clears every chosen

@@ -125,13 +125,13 @@ public final class GuestConsumptionMvpActivity extends MvpActivity<GuestConsumpt
     /**
      * 设置子 view 宽度，按列数均分
      *
-     * @param ts 要设置宽度的 view
+     * @param views 要设置宽度的 view
      */
-    public void setViewWith(View... ts) {
-        for (int i = 0; i < ts.length; i++) {
-            ViewGroup.LayoutParams params = ts[i].getLayoutParams();
+    public void setViewWith(View... views) {
+        for (int i = 0; i < views.length; i++) {
+            ViewGroup.LayoutParams params = views[i].getLayoutParams();
             params.width = (DisplayUtils.getScreenWidth(getActivity()) - DisplayUtils.dp2px(getActivity(), 41)) / VIEW_NUMBER;
-            ts[i].setLayoutParams(params);
+            views[i].setLayoutParams(params);
         }
     }
 

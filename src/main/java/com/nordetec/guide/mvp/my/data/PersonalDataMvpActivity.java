@@ -322,12 +322,12 @@ public final class PersonalDataMvpActivity extends MvpActivity<PersonalDataPrese
         intent.putExtra("return-data", false);
         // getPath also stores the path in mFile, so the crop result reads the same file.
         File file = new File(getPath());
-        File f = file.getParentFile();
+        File parentDir = file.getParentFile();
 
         // The wode folder is created on first use because the crop app cannot write into a missing
         // directory.
-        if (!f.exists()) {
-            f.mkdirs();
+        if (!parentDir.exists()) {
+            parentDir.mkdirs();
         }
         intent.putExtra("output", Uri.fromFile(file));
         startActivityForResult(intent, CROP_SMALL_PICTURE);

@@ -49,7 +49,7 @@ public final class DetailPerformanceMvpActivity extends MvpActivity<DetailPerfor
     @BindView(R.id.tv_newest_performance_rebate_amount_title)
     TextView mNewestPerformanceRebateAmountTitle;
     @BindView(R.id.tv_detail_performance_total_amount_title)
-    TextView getmDetailPerformanceTotalAmountTitle;
+    TextView mDetailPerformanceTotalAmountTitle;
 
     @BindView(R.id.tv_detail_performance_sales_amount)
     TextView mDetailPerformanceSalesAmount;
@@ -139,7 +139,7 @@ public final class DetailPerformanceMvpActivity extends MvpActivity<DetailPerfor
 
             // The total row is sized only after its texts are set, matching the six header
             // columns.
-            setViewWith(getmDetailPerformanceTotalAmountTitle, mDetailPerformanceSalesAmount,
+            setViewWith(mDetailPerformanceTotalAmountTitle, mDetailPerformanceSalesAmount,
                 mDetailPerformanceMedicineAmount, mDetailPerformancePointAmount,
                 mDetailPerformanceOtherAmount, mDetailPerformanceRebateAmount);
         }

@@ -44,7 +44,7 @@ public final class DetailPerformanceMvpActivity_ViewBinding implements Unbinder 
     target.mNewestPerformancePointTitle = Utils.findRequiredViewAsType(source, R.id.tv_newest_performance_point_title, "field 'mNewestPerformancePointTitle'", TextView.class);
     target.mNewestPerformanceRebateAmountTitle = Utils.findRequiredViewAsType(source, R.id.tv_newest_performance_rebate_amount_title, "field 'mNewestPerformanceRebateAmountTitle'", TextView.class);
     // The field name here must match the activity field exactly, including its "getm" prefix.
-    target.getmDetailPerformanceTotalAmountTitle = Utils.findRequiredViewAsType(source, R.id.tv_detail_performance_total_amount_title, "field 'getmDetailPerformanceTotalAmountTitle'", TextView.class);
+    target.mDetailPerformanceTotalAmountTitle = Utils.findRequiredViewAsType(source, R.id.tv_detail_performance_total_amount_title, "field 'mDetailPerformanceTotalAmountTitle'", TextView.class);
     target.mDetailPerformanceSalesAmount = Utils.findRequiredViewAsType(source, R.id.tv_detail_performance_sales_amount, "field 'mDetailPerformanceSalesAmount'", TextView.class);
     target.mDetailPerformanceSalesCount = Utils.findRequiredViewAsType(source, R.id.tv_detail_performance_count, "field 'mDetailPerformanceSalesCount'", TextView.class);
     target.mDetailPerformanceMedicineAmount = Utils.findRequiredViewAsType(source, R.id.tv_detail_performance_medicine_amount, "field 'mDetailPerformanceMedicineAmount'", TextView.class);
@@ -78,7 +78,7 @@ public final class DetailPerformanceMvpActivity_ViewBinding implements Unbinder 
     target.mNewestPerformanceMedicineTitle = null;
     target.mNewestPerformancePointTitle = null;
     target.mNewestPerformanceRebateAmountTitle = null;
-    target.getmDetailPerformanceTotalAmountTitle = null;
+    target.mDetailPerformanceTotalAmountTitle = null;
     target.mDetailPerformanceSalesAmount = null;
     target.mDetailPerformanceSalesCount = null;
     target.mDetailPerformanceMedicineAmount = null;

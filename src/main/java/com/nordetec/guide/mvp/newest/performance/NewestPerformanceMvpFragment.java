@@ -281,17 +281,17 @@ public final class NewestPerformanceMvpFragment extends MvpLazyFragment<NewestPe
     /**
      * 动态设置view的宽度
      *
-     * @param v 排列的控件
+     * @param views 排列的控件
      */
-    public void setViewWith(View... v) {
+    public void setViewWith(View... views) {
         // Every view passed in gets the same width. The view must already have layout params, or
         // getLayoutParams returns null and the next line throws.
-        for (int i = 0; i < v.length; i++) {
-            ViewGroup.LayoutParams layoutParams = v[i].getLayoutParams();
+        for (int i = 0; i < views.length; i++) {
+            ViewGroup.LayoutParams layoutParams = views[i].getLayoutParams();
             // Integer division drops the remainder, so the columns can fall a few pixels short of
             // the full row.
             layoutParams.width = (DisplayUtils.getScreenWidth(getActivity()) - DisplayUtils.dp2px(getActivity(), 20.0F)) / VIEW_NUMBER;
-            v[i].setLayoutParams(layoutParams);
+            views[i].setLayoutParams(layoutParams);
         }
     }
 

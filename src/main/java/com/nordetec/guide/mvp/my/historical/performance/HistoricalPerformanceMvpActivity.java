@@ -2,6 +2,7 @@ package com.nordetec.guide.mvp.my.historical.performance;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -277,7 +278,7 @@ public final class HistoricalPerformanceMvpActivity extends MvpActivity<Historic
                 mHistoricalPerformanceTourConsumption.setVisibility(View.VISIBLE);
             }
             /* 每次加载时都要将颜色设为透明*/
-            mHistoricalPerformanceTourConsumption.setPrimaryColors(0X0000000);
+            mHistoricalPerformanceTourConsumption.setPrimaryColors(Color.TRANSPARENT);
             /* 是否是第一次第一次加载,如果是,则设置recycleview数据源,创建适配器并执行setAdapter()方法*/
             if (mDownRefreshLayout == null && mUpRefreshLayout == null) {
                 if (dialogs != null) {
@@ -292,7 +293,6 @@ public final class HistoricalPerformanceMvpActivity extends MvpActivity<Historic
                 }
                 tourConsumptionModelList = pageConsumptionModel.getItems();
                 /*创建适配器*/
-                salesPerformanceAdapter = new SalesPerformanceAdapter(getActivity(), tourConsumptionModelList);
                 salesPerformanceAdapter = new SalesPerformanceAdapter(getActivity(), tourConsumptionModelList);
                 /*设置适配器*/
                 mHistoricalPerformance.setAdapter(salesPerformanceAdapter);
