@@ -58,9 +58,9 @@ public class GuideServer {
     /** Starts a fresh server from the seed on 127.0.0.1 (port 0: a free port, see getPort()). */
     public static GuideServer start(int port) {
         try {
-            GuideServer s = new GuideServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
-            s.mServer.start();
-            return s;
+            GuideServer server = new GuideServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
+            server.mServer.start();
+            return server;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -75,8 +75,8 @@ public class GuideServer {
     }
 
     public static void main(String[] args) {
-        GuideServer s = start(Integer.parseInt(args[0]));
-        System.out.println("Guide stand-in server on http://127.0.0.1:" + s.getPort());
+        GuideServer server = start(Integer.parseInt(args[0]));
+        System.out.println("Guide stand-in server on http://127.0.0.1:" + server.getPort());
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -101,8 +101,8 @@ public class GuideServer {
             String raw = ex.getRequestURI().getRawQuery();
             if (raw != null) {
                 for (String kv : raw.split("&")) {
-                    int e = kv.indexOf('=');
-                    if (e > 0) q.put(kv.substring(0, e), URLDecoder.decode(kv.substring(e + 1), "UTF-8"));
+                    int eq = kv.indexOf('=');
+                    if (eq > 0) q.put(kv.substring(0, eq), URLDecoder.decode(kv.substring(eq + 1), "UTF-8"));
                 }
             }
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -140,32 +140,32 @@ public class GuideServer {
 
     // ---------------------------------------------------------------- calls
 
-    private byte[] route(String method, String p, Map<String, String> q, String body, String host, JsonObject guide) {
-        String[] s = p.split("/");
+    private byte[] route(String method, String path, Map<String, String> q, String body, String host, JsonObject guide) {
+        String[] segments = path.split("/");
         boolean get = method.equals("GET");
-        if (p.equals("api/auth/guidelogin") && method.equals("POST")) return login(body);
+        if (path.equals("api/auth/guidelogin") && method.equals("POST")) return login(body);
         if (guide == null) return env(401, "登录已失效，请重新登录", null);
-        if (p.equals("api/my") && get) return ok(my(guide, host, false));
-        if (p.equals("api/my/profile") && get) return ok(my(guide, host, true));
-        if (p.equals("api/my/profile") && method.equals("PUT")) return updateProfile(guide, body);
-        if (p.equals("api/products/shops") && get) return ok(arr("shops"));
-        if (p.equals("api/products/sort") && get) return ok(goodsPage(q, guide, host));
-        if (p.equals("api/products/favor") && get) return ok(favorPage(q, guide, host));
-        if (p.equals("api/products/favor/quantity") && get) return ok(new Gson().toJsonTree(guide.getAsJsonArray("favors").size()));
-        if (s.length == 3 && s[1].equals("products") && get) {
-            JsonObject g = goodsById(Integer.parseInt(s[2]));
+        if (path.equals("api/my") && get) return ok(my(guide, host, false));
+        if (path.equals("api/my/profile") && get) return ok(my(guide, host, true));
+        if (path.equals("api/my/profile") && method.equals("PUT")) return updateProfile(guide, body);
+        if (path.equals("api/products/shops") && get) return ok(arr("shops"));
+        if (path.equals("api/products/sort") && get) return ok(goodsPage(q, guide, host));
+        if (path.equals("api/products/favor") && get) return ok(favorPage(q, guide, host));
+        if (path.equals("api/products/favor/quantity") && get) return ok(new Gson().toJsonTree(guide.getAsJsonArray("favors").size()));
+        if (segments.length == 3 && segments[1].equals("products") && get) {
+            JsonObject g = goodsById(Integer.parseInt(segments[2]));
             return g == null ? env(404, "商品不存在", null) : ok(goods(g, guide, host));
         }
-        if (s.length == 4 && s[1].equals("product") && s[3].equals("favor") && method.equals("POST")) {
-            return favor(guide, Integer.parseInt(s[2]), "1".equals(q.get("like")));
+        if (segments.length == 4 && segments[1].equals("product") && segments[3].equals("favor") && method.equals("POST")) {
+            return favor(guide, Integer.parseInt(segments[2]), "1".equals(q.get("like")));
         }
-        if (s.length == 4 && s[1].equals("product") && s[3].equals("mark") && !get) {
-            return mark(guide, Integer.parseInt(s[2]), body);
+        if (segments.length == 4 && segments[1].equals("product") && segments[3].equals("mark") && !get) {
+            return mark(guide, Integer.parseInt(segments[2]), body);
         }
-        if (s.length >= 3 && s[1].equals("my") && s[2].equals("sales") && get) return sales(s, q, guide);
-        if (p.equals("api/banners/valid") && get) return ok(banners(host));
-        if (p.equals("api/version") && get) return ok(version(q));
-        if (p.equals("api/messages") && get) return ok(messages(Integer.parseInt(q.getOrDefault("from", "0"))));
+        if (segments.length >= 3 && segments[1].equals("my") && segments[2].equals("sales") && get) return sales(segments, q, guide);
+        if (path.equals("api/banners/valid") && get) return ok(banners(host));
+        if (path.equals("api/version") && get) return ok(version(q));
+        if (path.equals("api/messages") && get) return ok(messages(Integer.parseInt(q.getOrDefault("from", "0"))));
         return null;
     }
 
@@ -196,13 +196,13 @@ public class GuideServer {
     }
 
     private byte[] updateProfile(JsonObject g, String body) {
-        JsonObject m = JsonParser.parseString(body).getAsJsonObject();
+        JsonObject changes = JsonParser.parseString(body).getAsJsonObject();
         for (String k : new String[]{"guideName", "sex", "birthday", "mobile", "wechat", "email", "address"}) {
-            if (m.has(k) && !m.get(k).isJsonNull()) g.add(k, m.get(k));
+            if (changes.has(k) && !changes.get(k).isJsonNull()) g.add(k, changes.get(k));
         }
-        String pw = str(m, "password");
+        String pw = str(changes, "password");
         if (pw != null && !pw.isEmpty()) g.addProperty("password", pw);
-        String avatar = str(m, "avatarBigUrl");
+        String avatar = str(changes, "avatarBigUrl");
         if (avatar != null && !avatar.isEmpty() && !avatar.startsWith("http")) {
             mAvatars.put(g.get("id").getAsInt(), Base64.getMimeDecoder().decode(avatar.substring(avatar.indexOf(',') + 1)));
             g.addProperty("avatarVer", (g.has("avatarVer") ? g.get("avatarVer").getAsInt() : 0) + 1);
@@ -266,15 +266,15 @@ public class GuideServer {
         int pages = (all.size() + size - 1) / size;
         JsonArray items = new JsonArray();
         for (int i = (num - 1) * size; i >= 0 && i < Math.min(all.size(), num * size); i++) items.add(all.get(i));
-        JsonObject pm = new JsonObject();
-        pm.addProperty("currentpage", num);
-        pm.addProperty("totalList", all.size());
-        pm.addProperty("totalPages", pages);
-        pm.addProperty("pageSize", size);
-        pm.addProperty("nextPage", num < pages ? num + 1 : num);
-        pm.addProperty("prefPage", num > 1 ? num - 1 : 1);
+        JsonObject pageInfo = new JsonObject();
+        pageInfo.addProperty("currentpage", num);
+        pageInfo.addProperty("totalList", all.size());
+        pageInfo.addProperty("totalPages", pages);
+        pageInfo.addProperty("pageSize", size);
+        pageInfo.addProperty("nextPage", num < pages ? num + 1 : num);
+        pageInfo.addProperty("prefPage", num > 1 ? num - 1 : 1);
         JsonObject o = new JsonObject();
-        o.add("page", pm);
+        o.add("page", pageInfo);
         o.add("items", items);
         o.addProperty("hasMore", num < pages ? 1 : 0);
         return o;
@@ -299,7 +299,7 @@ public class GuideServer {
 
     // ---------------------------------------------------------------- sales
 
-    private byte[] sales(String[] s, Map<String, String> q, JsonObject guide) {
+    private byte[] sales(String[] segments, Map<String, String> q, JsonObject guide) {
         List<JsonObject> tours = new ArrayList<>();
         for (JsonElement e : arr("tours")) {
             JsonObject t = e.getAsJsonObject();
@@ -308,7 +308,7 @@ public class GuideServer {
             }
         }
         tours.sort(Comparator.comparing((JsonObject t) -> t.get("lastShoppingDate").getAsString()).reversed());
-        if (s.length == 3) {
+        if (segments.length == 3) {
             String tour = q.getOrDefault("tour", ""), begin = q.getOrDefault("beginDate", ""), end = q.getOrDefault("endDate", "");
             tours.removeIf(t -> !(t.get("tourCode").getAsString().contains(tour) || t.get("tourName").getAsString().contains(tour))
                     || !begin.isEmpty() && t.get("firstShoppingDate").getAsString().compareTo(begin) < 0
@@ -317,15 +317,15 @@ public class GuideServer {
         }
         JsonObject tour = null;
         for (JsonObject t : tours) {
-            if (s[3].equals("latest") ? tour == null : t.get("tourCode").getAsString().equals(s[3])) tour = t;
+            if (segments[3].equals("latest") ? tour == null : t.get("tourCode").getAsString().equals(segments[3])) tour = t;
         }
         if (tour == null) return env(404, "没有该团的业绩", null);
-        if (s.length == 4) return ok(tour);
-        if (s.length != 6) return null;
+        if (segments.length == 4) return ok(tour);
+        if (segments.length != 6) return null;
         JsonElement code = tour.get("tourCode");
         Map<String, List<JsonArray>> byPassport = new LinkedHashMap<>();
-        for (JsonArray r : records(r -> r.get(0).equals(code) && r.get(1).getAsString().equals(s[4])
-                && shopOf(r).get("shopId").getAsString().equals(s[5]))) {
+        for (JsonArray r : records(r -> r.get(0).equals(code) && r.get(1).getAsString().equals(segments[4])
+                && shopOf(r).get("shopId").getAsString().equals(segments[5]))) {
             byPassport.computeIfAbsent(r.get(2).getAsString(), k -> new ArrayList<>()).add(r);
         }
         JsonArray guests = new JsonArray();
@@ -334,16 +334,16 @@ public class GuideServer {
             o.addProperty("passport", e.getKey());
             Map<String, long[]> bought = new LinkedHashMap<>();
             for (JsonArray r : e.getValue()) {
-                long[] a = bought.computeIfAbsent(goodsById(r.get(3).getAsInt()).get("productName").getAsString(), k -> new long[2]);
-                a[0] += r.get(4).getAsInt();
-                a[1] += amount(r);
+                long[] totals = bought.computeIfAbsent(goodsById(r.get(3).getAsInt()).get("productName").getAsString(), k -> new long[2]);
+                totals[0] += r.get(4).getAsInt();
+                totals[1] += amount(r);
             }
             JsonArray detail = new JsonArray();
-            bought.forEach((name, a) -> {
+            bought.forEach((name, totals) -> {
                 JsonObject d = new JsonObject();
                 d.addProperty("productName", name);
-                d.addProperty("productQuantity", a[0]);
-                d.addProperty("amount", a[1]);
+                d.addProperty("productQuantity", totals[0]);
+                d.addProperty("amount", totals[1]);
                 detail.add(d);
             });
             o.add("buyDetail", detail);
@@ -387,20 +387,20 @@ public class GuideServer {
     }
 
     private JsonObject sums(List<JsonArray> rs, String medicineCount) {
-        long[] a = new long[8];
+        long[] totals = new long[8];
         for (JsonArray r : rs) {
             long amount = amount(r);
             int n = r.get(4).getAsInt(), k = KINDS.indexOf(r.get(5).getAsString());
-            a[0] += amount;
-            a[1] += n;
+            totals[0] += amount;
+            totals[1] += n;
             if (k >= 0) {
-                a[2 + 2 * k] += amount;
-                a[3 + 2 * k] += n;
+                totals[2 + 2 * k] += amount;
+                totals[3 + 2 * k] += n;
             }
         }
         String[] names = {"salesAmount", "count", "medicineAmount", medicineCount, "pointAmount", "pointCount", "otherAmount", "otherCount"};
         JsonObject o = new JsonObject();
-        for (int i = 0; i < names.length; i++) o.addProperty(names[i], a[i]);
+        for (int i = 0; i < names.length; i++) o.addProperty(names[i], totals[i]);
         return o;
     }
 
@@ -418,9 +418,9 @@ public class GuideServer {
     }
 
     private List<JsonArray> records(Predicate<JsonArray> p) {
-        List<JsonArray> l = new ArrayList<>();
-        for (JsonElement e : arr("sales")) if (p.test(e.getAsJsonArray())) l.add(e.getAsJsonArray());
-        return l;
+        List<JsonArray> found = new ArrayList<>();
+        for (JsonElement e : arr("sales")) if (p.test(e.getAsJsonArray())) found.add(e.getAsJsonArray());
+        return found;
     }
 
     // ---------------------------------------------------------------- banners, versions, messages
@@ -489,32 +489,32 @@ public class GuideServer {
 
     /** /img/N.png: placeholder colour N; /img/avatar/GUIDE/VERSION/small|big.png: the guide's avatar. */
     private byte[] image(String path) {
-        String[] s = path.split("/");
-        if (s.length == 6 && s[2].equals("avatar")) {
-            byte[] up = mAvatars.get(Integer.parseInt(s[3]));
-            return up != null ? up : png(s[5].startsWith("big") ? 256 : 64, 300 + Integer.parseInt(s[3]));
+        String[] segments = path.split("/");
+        if (segments.length == 6 && segments[2].equals("avatar")) {
+            byte[] uploaded = mAvatars.get(Integer.parseInt(segments[3]));
+            return uploaded != null ? uploaded : png(segments[5].startsWith("big") ? 256 : 64, 300 + Integer.parseInt(segments[3]));
         }
-        return s.length == 3 ? png(64, Integer.parseInt(s[2].replace(".png", ""))) : null;
+        return segments.length == 3 ? png(64, Integer.parseInt(segments[2].replace(".png", ""))) : null;
     }
 
     /** A size x size PNG of one colour; n picks the hue by golden-ratio steps so near numbers differ. */
     static byte[] png(int size, int n) {
         double h = (n * 0.618033988749895) % 1 * 6;
         int sector = (int) h;
-        double f = h - sector, v = 0.9, p = v * 0.45, qq = v * (1 - 0.55 * f), t = v * (1 - 0.55 * (1 - f));
-        double[][] rgbBySector = {{v, t, p}, {qq, v, p}, {p, v, t}, {p, qq, v}, {t, p, v}, {v, p, qq}};
+        double f = h - sector, v = 0.9, p = v * 0.45, q = v * (1 - 0.55 * f), t = v * (1 - 0.55 * (1 - f));
+        double[][] rgbBySector = {{v, t, p}, {q, v, p}, {p, v, t}, {p, q, v}, {t, p, v}, {v, p, q}};
         double[] rgb = rgbBySector[sector];
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
         for (int y = 0; y < size; y++) {
             raw.write(0);
             for (int x = 0; x < size; x++) for (double c : rgb) raw.write((int) Math.round(c * 255));
         }
-        Deflater d = new Deflater();
-        d.setInput(raw.toByteArray());
-        d.finish();
-        ByteArrayOutputStream z = new ByteArrayOutputStream();
+        Deflater deflater = new Deflater();
+        deflater.setInput(raw.toByteArray());
+        deflater.finish();
+        ByteArrayOutputStream compressed = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
-        while (!d.finished()) z.write(buf, 0, d.deflate(buf));
+        while (!deflater.finished()) compressed.write(buf, 0, deflater.deflate(buf));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
         ByteArrayOutputStream ihdr = new ByteArrayOutputStream();
@@ -522,7 +522,7 @@ public class GuideServer {
         int4(ihdr, size);
         ihdr.writeBytes(new byte[]{8, 2, 0, 0, 0});
         chunk(out, "IHDR", ihdr.toByteArray());
-        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IDAT", compressed.toByteArray());
         chunk(out, "IEND", new byte[0]);
         return out.toByteArray();
     }

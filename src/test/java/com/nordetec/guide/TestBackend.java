@@ -40,17 +40,17 @@ public final class TestBackend {
 
     public static String login(String name, String password) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + sServer.getPort()
+            HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + sServer.getPort()
                     + "/guide/api/auth/guidelogin").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
                 out.write(("{\"loginName\":\"" + name + "\",\"password\":\"" + password + "\"}")
                         .getBytes(StandardCharsets.UTF_8));
             }
             ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
+            try (InputStream in = connection.getInputStream()) {
                 in.transferTo(body);
             }
             String token = com.google.gson.JsonParser.parseString(body.toString("UTF-8"))

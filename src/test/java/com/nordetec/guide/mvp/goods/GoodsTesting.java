@@ -76,11 +76,11 @@ final class GoodsTesting {
 
     /** 直接在替身服务器上收藏（like 为 1）或取消（准备数据用） */
     static void favor(int goodsId, int like) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("easyhttp.host")
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("easyhttp.host")
                 + "/guide/api/product/" + goodsId + "/favor?like=" + like).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Authorization", TokenHelper.getInstance().getToken());
-        c.getResponseCode();
-        c.disconnect();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("Authorization", TokenHelper.getInstance().getToken());
+        connection.getResponseCode();
+        connection.disconnect();
     }
 }

@@ -96,10 +96,10 @@ public class PersonalDataMvpActivityTest {
     }
 
     private byte[] get(String url) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestProperty("Authorization", mToken);
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestProperty("Authorization", mToken);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
+        try (InputStream in = connection.getInputStream()) {
             in.transferTo(out);
         }
         return out.toByteArray();
@@ -177,12 +177,12 @@ public class PersonalDataMvpActivityTest {
 
     @Test
     public void logoutClearsTokenClosesEveryScreenAndOpensSignIn() {
-        SharedPreferences sp = RuntimeEnvironment.getApplication().getSharedPreferences("token_value", Context.MODE_PRIVATE);
-        sp.edit().putString("token", mToken).commit();
+        SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("token_value", Context.MODE_PRIVATE);
+        preferences.edit().putString("token", mToken).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         PersonalDataMvpActivity activity = open();
         activity.findViewById(R.id.tv_personal_data_exit).performClick();
-        assertEquals("", sp.getString("token", null));
+        assertEquals("", preferences.getString("token", null));
         assertTrue(home.isFinishing());
         assertTrue(activity.isFinishing());
         assertEquals(LoginMvpActivity.class, shadowOf(shadowOf(activity).getNextStartedActivity()).getIntentClass());
